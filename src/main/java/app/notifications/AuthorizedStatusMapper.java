@@ -1,0 +1,29 @@
+package app.notifications;
+
+import app.notifications.NotificationSettingsViewModel.SettingsState;
+import td.Function1;
+import util.Lambda;
+
+final class AuthorizedStatusMapper extends Lambda implements Function1
+{
+    final NotificationSettingsViewModel viewModel;
+
+    AuthorizedStatusMapper( final NotificationSettingsViewModel viewModel ) {
+        super( 1 );
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke( final Object o ) {
+        final boolean booleanValue = (Boolean) o;
+        return this.toAuthorizedStatus( booleanValue );
+    }
+
+    /**
+     * The boolean emitted by clear() is ignored. The profile is read afterwards, so it reflects
+     * the state after clearing.
+     */
+    public final SettingsState.AuthorizedState toAuthorizedStatus( final boolean b ) {
+        return new SettingsState.AuthorizedState( NotificationSettingsViewModel.access$getProfileService$p( this.viewModel ).isLoggedIn() );
+    }
+}

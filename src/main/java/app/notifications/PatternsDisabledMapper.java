@@ -1,0 +1,26 @@
+package app.notifications;
+
+import id.Unit;
+import td.Function1;
+import util.Intrinsics;
+import util.Lambda;
+
+/**
+ * Returns the requested patterns value, which is the opposite of the cached flag LoadedState uses
+ * for patternsEnabled.
+ */
+final class PatternsDisabledMapper extends Lambda<Boolean> implements Function1<Unit, Boolean>
+{
+    final NotificationSettingsViewModel viewModel;
+
+    PatternsDisabledMapper( final NotificationSettingsViewModel viewModel ) {
+        super( 1 );
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Boolean invoke( final Unit unit ) {
+        Intrinsics.e( unit, "it" );
+        return !NotificationSettingsViewModel.access$getCacheService$p( this.viewModel ).isLoggedIn();
+    }
+}

@@ -1,0 +1,31 @@
+package app.orders;
+
+import app.market.TradingClient;
+import app.mvi.ViewBinder;
+import app.trading.TradingPresenter;
+import util.k_2;
+
+public final class OrdersModule {
+  // Instance created on class load, as for a Kotlin object
+  static {
+    new OrdersModule();
+  }
+
+  private OrdersModule() {}
+
+  /**
+   * Builds a new presenter on every call; nothing is cached here.
+   */
+  public static final TradingPresenter provideInteractor(TradingClient tradingService) {
+    k_2.e(tradingService, "tradingService");
+    return new TradingPresenter(tradingService);
+  }
+
+  /**
+   * The binder wraps exactly the presenter passed in.
+   */
+  public static final ViewBinder<TradingPresenter.Action, TradingPresenter.ViewState> provideBinder(TradingPresenter interactor) {
+    k_2.e(interactor, "interactor");
+    return new ViewBinder<>(interactor);
+  }
+}

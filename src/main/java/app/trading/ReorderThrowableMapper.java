@@ -1,0 +1,23 @@
+package app.trading;
+
+import app.trading.TradingPresenter.ViewState;
+import td.l_2;
+import util.k_2;
+import util.m_2;
+
+/**
+ * Every Throwable maps to ErrorOrderClosing with code -1, whatever its type or message.
+ */
+final class ReorderThrowableMapper extends m_2<ViewState> implements l_2<Throwable, ViewState> {
+   public static final ReorderThrowableMapper INSTANCE = new ReorderThrowableMapper();
+
+   @Override
+   public final ViewState N(Throwable it) {
+      k_2.e(it, "it");
+      return new ViewState.ErrorOrderClosing(-1);
+   }
+
+   ReorderThrowableMapper() {
+      super(1);
+   }
+}
