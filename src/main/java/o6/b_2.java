@@ -80,7 +80,7 @@ public class b_2 implements a_2 {
     }
 
     @Override
-    public a_2.a_3 b(String origin, a_2.b_2 callback) {
+    public a_2.a_3 b(String origin, a_2.b_3 callback) {
         j_2.j(callback);
 
         if (!com.google.firebase.analytics.connector.internal.b_2.a(origin)) {

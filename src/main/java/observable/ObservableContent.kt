@@ -26,6 +26,7 @@ internal class ObservableContent(
             delegate.writeTo(channel)
         }.channel
         is OutgoingContent.NoContent -> ByteReadChannel.Empty
+        is OutgoingContent.ProtocolUpgrade -> throw io.ktor.client.call.UnsupportedContentTypeException(delegate)
     }
 
     /**

@@ -2,7 +2,7 @@ package remote;
 
 import advert.Advertise;
 
-import af.t_2;
+import retrofit2.http.Query;
 
 import bc.i_2;
 
@@ -12,6 +12,6 @@ public interface BannerService {
     /**
      * The values go out as idapp, lang and iseu, not as the Java names.
      */
-    @af.f_2("getmobilebannersasync")
-    i_2<List<Advertise>> getBanners(@t_2("idapp") String appId, @t_2("lang") String lang, @t_2("iseu") boolean iseu);
+    @retrofit2.http.GET("getmobilebannersasync")
+    i_2<List<Advertise>> getBanners(@Query("idapp") String appId, @Query("lang") String lang, @Query("iseu") boolean iseu);
 }

@@ -9,6 +9,6 @@ public interface BonusService {
     /**
      * The whole request object is one annotated argument, unlike AccountService's separate fields.
      */
-    @af.o_2("/api/Bonus/activatestartupbonus")
-    i_2<NoDepositBonusResponseBody> activateStartupBonus(@af.a_2 NoDepositBonusRequest request);
+    @retrofit2.http.POST("/api/Bonus/activatestartupbonus")
+    i_2<NoDepositBonusResponseBody> activateStartupBonus(@retrofit2.http.Body NoDepositBonusRequest request);
 }

@@ -1,6 +1,6 @@
 package remote;
 
-import af.t_2;
+import retrofit2.http.Query;
 
 import bc.i_2;
 
@@ -11,6 +11,6 @@ public interface PartcodeService {
     /**
      * The token travels as access_token beside the code.
      */
-    @af.o_2("check-partcode")
-    i_2<Result<Boolean>> checkPartcode(@t_2("_format") String format, @t_2("partcode") String partcode, @t_2("access_token") String apiKey);
+    @retrofit2.http.POST("check-partcode")
+    i_2<Result<Boolean>> checkPartcode(@Query("_format") String format, @Query("partcode") String partcode, @Query("access_token") String apiKey);
 }

@@ -1,6 +1,6 @@
 package remote;
 
-import af.t_2;
+import retrofit2.http.Query;
 
 import bc.i_2;
 
@@ -11,6 +11,6 @@ public interface RegionService {
     /**
      * Region arrives wrapped in Result. RegionApiClient checks success and unwraps it.
      */
-    @af.f_2("show-my-region")
-    i_2<Result<Region>> getRegion(@t_2("_format") String format);
+    @retrofit2.http.GET("show-my-region")
+    i_2<Result<Region>> getRegion(@Query("_format") String format);
 }

@@ -2,7 +2,7 @@ package search;
 
 import app.detection.FigureModel;
 
-import events.ScreenEvent;
+import screens.ScreenEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -2,7 +2,7 @@ package search;
 
 import app.detection.SignalModel;
 
-import events.ScreenEvent;
+import screens.ScreenEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -2,9 +2,9 @@ package account.deposit;
 
 import app.auth.AccountCreatedStore;
 import app.mvi.ViewBinder;
-import di.Factory;
+import dagger.internal.Factory;
 import di.ProvisionChecks;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new binder on each get(), using the store the provider returns at that moment.

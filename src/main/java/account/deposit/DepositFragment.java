@@ -89,7 +89,7 @@ public final class DepositFragment extends BaseBindingFragment2<FragmentProfileB
             DepositStore.DepositResult.BalanceLoadedResult balanceLoadedResult = (DepositStore.DepositResult.BalanceLoadedResult) viewState;
             renderBalance(balanceLoadedResult.getProfile(), balanceLoadedResult.getBalance());
         } else if (viewState instanceof DepositStore.DepositResult.IdleResult) {
-            getProgressView().hide();
+            getFlowView().hideProgress();
         } else if (viewState instanceof DepositStore.DepositResult.DepositedResult) {
             // The deposit link carries the token from this result and the current language as
             // query parameters.

@@ -17,14 +17,14 @@ import app.ui.mvi.BaseBindingFragment2;
 import app.ui.mvi.FlowView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.prinorix.android.signals.R;
-import compat.ContextCompat;
-import functions.Function0;
-import lang.Unit;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import links.ExternalLinks;
-import navigation.ScreenEvent;
+import screens.ScreenEvent;
 import text.NumberParsing;
 import ui.binding.AuthFragmentBinding;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import util.NullChecks;
 
 /**
@@ -75,7 +75,7 @@ public final class LoginFragment extends BaseBindingFragment2<AuthFragmentBindin
     private void showLoginForm(boolean isEU) {
         FlowView backState = getFlowView();
         if (backState != null) {
-            backState.showContent();
+            backState.showError();
         }
         showStep(true);
         AuthFragmentBinding binder = getBinding();
@@ -184,7 +184,7 @@ public final class LoginFragment extends BaseBindingFragment2<AuthFragmentBindin
         NullChecks.requireParameter(fragment, "this$0");
         fragment.hideKeyboard();
         if (!isEU) {
-            fragment.getRouter().navigateTo(ScreenEvent.Dismiss.INSTANCE);
+            fragment.getNavigator().navigateTo(ScreenEvent.Dismiss.INSTANCE);
         } else {
             AlertDialog dialog = new AlertDialog.Builder(fragment.getContext()).create();
             dialog.setTitle(R.string.eu_resident_question);
@@ -204,7 +204,7 @@ public final class LoginFragment extends BaseBindingFragment2<AuthFragmentBindin
         NullChecks.requireParameter(fragment, "this$0");
         // Declining closes both the dialog and the screen.
         question.cancel();
-        fragment.getRouter().navigateTo(ScreenEvent.Dismiss.INSTANCE);
+        fragment.getNavigator().navigateTo(ScreenEvent.Dismiss.INSTANCE);
     }
 
     private static final void onRestoreClick(LoginFragment fragment, View view) {
@@ -290,7 +290,7 @@ public final class LoginFragment extends BaseBindingFragment2<AuthFragmentBindin
         boolean firstStep = it != null && it.loginInput.getVisibility() == 0;
         if (firstStep) {
             hideKeyboard();
-            getRouter().exit();
+            getNavigator().exit();
         } else {
             setPasswordError(false);
             showStep(true);
@@ -314,7 +314,7 @@ public final class LoginFragment extends BaseBindingFragment2<AuthFragmentBindin
             showLoading();
         } else if (viewState instanceof AuthStore.State.Ready) {
             hideLoading();
-            getRouter().exit();
+            getNavigator().exit();
         } else if (viewState instanceof AuthStore.State.AuthError) {
             hideLoading();
             if (!((AuthStore.State.AuthError) viewState).getWrongData()) {

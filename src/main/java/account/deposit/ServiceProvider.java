@@ -5,9 +5,9 @@ import app.market.MarketApi;
 import app.market.PromoRepository;
 import app.market.SettingsStore;
 import app.market.TradingRepository;
-import di.Factory;
+import dagger.internal.Factory;
 import di.ProvisionChecks;
-import inject.Provider;
+import javax.inject.Provider;
 import remote.AccountApiClient;
 import remote.BonusApiClient;
 

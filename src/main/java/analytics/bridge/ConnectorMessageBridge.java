@@ -21,7 +21,7 @@ class ConnectorMessageBridge implements AnalyticsConnector.ConnectorListener {
         // A listener whose setter has not been called yet is null, and its messages are dropped.
         if (listener == null)
             return;
-        listener.onEvent(eventName, eventBundle);
+        listener.logEvent(eventName, eventBundle);
     }
 
     private void routeMessage(String eventName, Bundle eventBundle) {

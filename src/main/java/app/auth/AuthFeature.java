@@ -9,8 +9,8 @@ import app.market.TradingRepository;
 
 import app.mvi.Interactor;
 
-import id.NoWhenBranchMatchedException;
-import id.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import java.util.Objects;
 

@@ -2,8 +2,8 @@ package app.chart2;
 
 import app.chart.ChartPresenter;
 import app.mvi.ViewBinder;
-import hd.Provider;
-import sa.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import sa.Providers;
 
 /**

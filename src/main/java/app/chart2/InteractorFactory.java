@@ -4,8 +4,8 @@ import app.chart.ChartPresenter;
 import app.market.MarketApi;
 import app.market.SettingsStore;
 import app.market.TradingRepository;
-import hd.Provider;
-import sa.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import sa.Providers;
 
 /**

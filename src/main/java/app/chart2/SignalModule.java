@@ -5,7 +5,7 @@ import app.market.MarketApi;
 import app.market.SettingsStore;
 import app.market.TradingRepository;
 import app.mvi.ViewBinder;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single shared instance providing the chart screen's presenter and binder, each call building a

@@ -21,7 +21,7 @@ import app.chart.SignalsViewModel.SignalsResult
 import app.detection.SignalModel
 import account.Account
 import app.mvi.ViewBinder
-import app.navigation.ScreenEvent
+import screens.ScreenEvent
 import app.skeleton.Skeleton
 import app.skeleton.Skeletons
 import app.ui.mvi.BaseBindingFragment2

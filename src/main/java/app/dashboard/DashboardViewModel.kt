@@ -13,7 +13,7 @@ import app.mvi.Interactor
 import icons.getLanguage
 import icons.mapObservable
 import mt5.Region
-import navigation.ScreenEvent
+import screens.ScreenEvent
 import network.client.HttpClient
 import network.client.Result
 import remote.RegionApiClient

@@ -1,7 +1,7 @@
 package app.di;
 
 import remote.BonusApiClient;
-import sa.Factory;
+import dagger.internal.Factory;
 import sa.Providers;
 
 /**

@@ -3,8 +3,8 @@ package app.di;
 import android.app.Application;
 import android.content.Context;
 
-import hd.Provider;
-import sa.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import sa.Providers;
 
 /**

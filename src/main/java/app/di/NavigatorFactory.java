@@ -1,8 +1,8 @@
 package app.di;
 
-import sa.Factory;
+import dagger.internal.Factory;
 import sa.Providers;
-import w3.Navigator;
+import navigation.Navigator;
 
 /**
  * Stateless shared factory; each get() asks RepositoryProvider for the navigator again.

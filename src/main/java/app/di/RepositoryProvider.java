@@ -2,9 +2,9 @@ package app.di;
 
 import id.Lazy;
 import id.LazyValue;
-import w3.Navigator;
+import navigation.Navigator;
 import w3.NavigatorHolder;
-import w3.Router;
+import navigation.Router;
 
 /**
  * Singleton handing out a Router and a Navigator from one shared holder.

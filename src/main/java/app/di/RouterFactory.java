@@ -1,8 +1,8 @@
 package app.di;
 
-import sa.Factory;
+import dagger.internal.Factory;
 import sa.Providers;
-import w3.Router;
+import navigation.Router;
 
 /**
  * Stateless shared factory; each get() asks RepositoryProvider for the router again.

@@ -2,8 +2,8 @@ package app.di;
 
 import android.content.Context;
 
-import hd.Provider;
-import sa.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import sa.Providers;
 import app.market.SettingsStore;
 

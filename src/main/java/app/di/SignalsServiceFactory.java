@@ -1,7 +1,7 @@
 package app.di;
 
-import hd.Provider;
-import sa.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import sa.Providers;
 import app.market.FirebaseTopicSubscriber;
 import app.market.MarketApi;

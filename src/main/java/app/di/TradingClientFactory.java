@@ -1,6 +1,6 @@
 package app.di;
 
-import sa.Factory;
+import dagger.internal.Factory;
 import sa.Providers;
 import app.market.TradingClient;
 

@@ -7,7 +7,7 @@ import remote.AccountApiClient;
 import remote.BannerApiClient;
 import remote.BonusApiClient;
 import remote.RegionApiClient;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.market.FirebaseTopicSubscriber;
 import app.market.MarketApi;
 import app.market.PreferencesCache;

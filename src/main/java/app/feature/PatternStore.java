@@ -7,15 +7,15 @@ import effect.EffectFactory;
 import effect.FeatureKt;
 import icons.TradeFlowExtensions;
 import java.util.concurrent.atomic.AtomicReference;
-import lang.NotImplementedError;
-import lang.Unit;
+import kotlin.NotImplementedError;
+import kotlin.Unit;
 import scheduler.Schedulers;
 import store.StoreSpec;
 import streams.FlatMapOps;
 import streams.ObservableEffects;
 import streams.Observables;
-import util.DefaultConstructorMarker;
-import util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each ViewCreatedAction into an InitEvent for the controller and keeps the pattern as the

@@ -9,8 +9,8 @@ import effect.EffectBuilder;
 import effect.EffectFactory;
 import effect.EffectSource;
 import effect.FeatureKt;
-import lang.NotImplementedError;
-import lang.Unit;
+import kotlin.NotImplementedError;
+import kotlin.Unit;
 import remote.BannerApiClient;
 import remote.RegionApiClient;
 import store.StoreSpec;
@@ -20,8 +20,8 @@ import streams.ObservableEffects;
 import streams.ObservableFactory;
 import streams.ObservableFlatten;
 import streams.Observables;
-import util.DefaultConstructorMarker;
-import util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State type is Object, so the store keeps no typed state; results reach the view only as

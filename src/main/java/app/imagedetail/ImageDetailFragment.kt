@@ -93,7 +93,7 @@ class ImageDetailFragment :
                 binding?.imageProgress?.visibility = View.GONE
                 showImage()
             }
-            is ViewState.Error -> viewError().show()
+            is ViewState.Error -> flowView?.showError()
         }
     }
 

@@ -2,7 +2,7 @@ package app.imagedetail;
 
 import java.io.Serializable;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two strings, either of which may be null. Equality and hashing use both fields.

@@ -2,7 +2,7 @@ package app.imagedetail;
 
 import app.dashboard.ImageDetailContract;
 
-import di.Factory;
+import dagger.internal.Factory;
 import di.Providers;
 
 @SuppressWarnings({

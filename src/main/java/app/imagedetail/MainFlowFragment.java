@@ -23,7 +23,7 @@ import screens.ScreenEvent;
 
 import ui.binding.MainFlowFragmentBinding;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavigatorFactory;
 import navigation.NavigatorHolder;

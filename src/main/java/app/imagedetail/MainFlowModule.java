@@ -11,7 +11,7 @@ import app.mvi.ViewBinder;
 
 import remote.RegionApiClient;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides the main flow binder and interactor.

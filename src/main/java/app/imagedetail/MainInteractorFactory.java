@@ -9,11 +9,11 @@ import app.market.SignalsService;
 import app.market.TradingClient;
 import app.market.TradingRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import remote.RegionApiClient;
 
-import di.Factory;
+import dagger.internal.Factory;
 import di.Providers;
 
 /**

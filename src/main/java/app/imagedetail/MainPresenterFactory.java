@@ -3,9 +3,9 @@ package app.imagedetail;
 import app.dashboard.DashboardViewModel;
 import app.mvi.ViewBinder;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 import di.Providers;
 
 @SuppressWarnings({

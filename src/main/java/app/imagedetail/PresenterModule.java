@@ -3,7 +3,7 @@ package app.imagedetail;
 import app.dashboard.ImageDetailContract;
 import app.mvi.ViewBinder;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides the image detail binder and interactor.

@@ -1,6 +1,6 @@
 package app.intmath;
 
-import base.Preconditions;
+import com.google.common.base.Preconditions;
 
 import java.math.RoundingMode;
 

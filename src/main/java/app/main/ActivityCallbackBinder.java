@@ -2,7 +2,7 @@ package app.main;
 
 import com.priverex.mobile.MainActivity;
 
-import qa.c_2;
+import dagger.android.DispatchingAndroidInjector;
 
 public final class ActivityCallbackBinder {
 
@@ -10,7 +10,7 @@ public final class ActivityCallbackBinder {
      * Sets the activity's injector field directly; calling this again replaces the previous
      * injector.
      */
-    public static void inject(MainActivity activity, c_2<Object> injector) {
+    public static void inject(MainActivity activity, DispatchingAndroidInjector<Object> injector) {
         activity.injector = injector;
     }
 }

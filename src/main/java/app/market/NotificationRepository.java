@@ -2,9 +2,9 @@ package app.market;
 
 import app.market2.TokenResponse;
 import de.StringsKt;
-import id.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import id.TuplesKt;
-import id.Unit;
+import kotlin.Unit;
 import jd.CollectionsKt;
 import jd.MapsKt;
 import network.client.Result;
@@ -12,11 +12,11 @@ import request.DeviceRegistration;
 import request.Subscription;
 import request.SubscriptionSymbols;
 import signals.NotificationType;
-import td.Function1;
-import util.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import util.Intrinsics;
-import util.Lambda;
-import util.PropertyReference1Impl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import util.AppInfo;
 
 import java.util.ArrayList;
@@ -31,9 +31,9 @@ import java.util.Map;
 public final class NotificationRepository {
     private final SettingsStore cache;
     private final MarketApi api;
-    private final FirebaseService firebase;
+    private final FirebaseTopicSubscriber firebase;
 
-    public NotificationRepository(SettingsStore cacheService, MarketApi apiService, FirebaseService firebaseService) {
+    public NotificationRepository(SettingsStore cacheService, MarketApi apiService, FirebaseTopicSubscriber firebaseService) {
         Intrinsics.e(cacheService, "cacheService");
         Intrinsics.e(apiService, "apiService");
         Intrinsics.e(firebaseService, "firebaseService");
@@ -60,7 +60,7 @@ public final class NotificationRepository {
             }
         }
         // Passes the Firebase token on to sendPushToken.
-        return x1.f_2.a(firebase.fetchToken(), new SendToken());
+        return x1.f_2.a(firebase.getToken(), new SendToken());
     }
 
     /**
@@ -93,7 +93,7 @@ public final class NotificationRepository {
                     UnwrapTokenResponse.INSTANCE), ResultProperty.INSTANCE), new CacheServerToken(cache)),
                     new SyncSubscriptions()), IgnoreResult.INSTANCE);
         }
-        return x1.s_2.b(Unit.a);
+        return x1.s_2.b(Unit.INSTANCE);
     }
 
     public final x1.m_2<Result<Unit>> syncSubscriptions() {
@@ -215,7 +215,7 @@ public final class NotificationRepository {
         @Override
         public Object invoke(Object o) {
             cacheServerToken((String) o);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void cacheServerToken(String p0) {
@@ -237,7 +237,7 @@ public final class NotificationRepository {
         @Override
         public Object invoke(Object o) {
             ignore((Result) o);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void ignore(Result<Unit> it) {

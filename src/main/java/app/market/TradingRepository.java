@@ -4,14 +4,14 @@ import account.Account;
 import account.AccountBalance;
 import account.AccountInfo;
 import account.Quote;
-import id.Unit;
+import kotlin.Unit;
 import jd.CollectionsKt;
 import network.client.ErrorType;
 import network.client.Result;
 import signals.TrackedPair;
-import td.Function1;
+import kotlin.jvm.functions.Function1;
 import util.Intrinsics;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -91,7 +91,7 @@ public final class TradingRepository {
             @Override
             public Object invoke(Object o) {
                 onError((Throwable) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -108,7 +108,7 @@ public final class TradingRepository {
         // Steps are passed in this order: token lookup, request, UnwrapResult, success callback,
         // then AuthErrorHandler. Reordering them changes which values and errors each step
         // receives.
-        return x1.d_2.a(x1.i_2.a(x1.i_2.a(x1.f_2.a(x1.i_2.a(x1.s_2.b(Unit.a), new TokenLookup()),
+        return x1.d_2.a(x1.i_2.a(x1.i_2.a(x1.f_2.a(x1.i_2.a(x1.s_2.b(Unit.INSTANCE), new TokenLookup()),
                 new RequestCall(request)), UnwrapResult.INSTANCE), new SuccessCallback(onSuccess)),
                 new AuthErrorHandler());
     }
@@ -164,7 +164,7 @@ public final class TradingRepository {
             @Override
             public Object invoke(Object o) {
                 onLoaded((Account) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -201,7 +201,7 @@ public final class TradingRepository {
             @Override
             public Object invoke(Object o) {
                 onLoaded((AccountBalance) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -395,7 +395,7 @@ public final class TradingRepository {
         @Override
         public Object invoke(Object o) {
             cacheAll((List) o);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void cacheAll(List<Quote> it) {

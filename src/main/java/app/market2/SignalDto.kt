@@ -1,6 +1,6 @@
 package app.market2
 
-import k8.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every property is non-null with no default, so constructing one needs all twelve values.

@@ -24,7 +24,7 @@ public abstract class Interactor<STATE, ACTION, VIEW_STATE>
     {
     }
 
-    public abstract t1.c_2 createDisposer();
+    public abstract com.badoo.reaktive.disposable.Disposable createDisposer();
 
     protected final z1.a_2<ACTION> getActions()
     {

@@ -8,7 +8,7 @@ import util.k_2;
  * Connects an Interactor to at most one ViewRenderer at a time, holding the subscriptions for both
  * in disposables.
  */
-public final class ViewBinder<ACTION, VIEW_STATE>
+public final class ViewBinder<ACTION, VIEW_STATE> implements store.Store<ACTION, VIEW_STATE>
 {
     private final t1.a_2 disposables;
     private ViewRenderer<VIEW_STATE> renderer;

@@ -1,8 +1,8 @@
 package app.notifications;
 
 import app.notifications.NotificationSettingsViewModel.SettingsState;
-import td.Function1;
-import util.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class AuthorizedStatusMapper extends Lambda implements Function1
 {

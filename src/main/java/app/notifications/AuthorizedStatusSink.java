@@ -1,10 +1,10 @@
 package app.notifications;
 
 import app.notifications.NotificationSettingsViewModel.SettingsState;
-import id.Unit;
-import td.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import util.Intrinsics;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class AuthorizedStatusSink extends Lambda implements Function1
 {

@@ -1,9 +1,9 @@
 package app.notifications;
 
-import id.Unit;
-import td.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import util.Intrinsics;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class IgnoreErrorHandler extends Lambda implements Function1
 {

@@ -1,8 +1,8 @@
 package app.notifications;
 
-import id.Unit;
-import td.Function1;
-import util.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 final class PatternsEnableFlowMapper extends Lambda implements Function1
 {

@@ -1,7 +1,7 @@
 package app.notifications;
 
-import id.Unit;
-import td.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import util.Intrinsics;
 import util.j_2;
 

@@ -1,9 +1,9 @@
 package app.notifications;
 
-import id.Unit;
-import td.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import util.Intrinsics;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the requested signals value, which is the opposite of the cached flag LoadedState uses

@@ -18,7 +18,7 @@ import app.rive.runtime.kotlin.core.Loop;
 import com.priverex.mobile.view.SortToolbar;
 import com.prinorix.android.signals.R;
 import ui.binding.FragmentOrdersListBinding;
-import events.ScreenEvent;
+import screens.ScreenEvent;
 import extensions.Views;
 import id.n_2;
 import id.z_2;

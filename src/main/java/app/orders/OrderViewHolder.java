@@ -29,7 +29,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.binding.ItemOrderBinding;
+import ui.binding.TradeItemBinding;
 
 /**
  * Binds one order row; every price field uses the decimal places of the symbol's current quote.
@@ -45,7 +45,7 @@ public final class OrderViewHolder extends BaseViewHolder {
 
     public final void bind(final OpenedOrder order, final Function1<? super OpenedOrder, Unit> itemClick) {
         Quote quote = QuoteRegistry.instance.getQuote(order.getSymbol());
-        ItemOrderBinding binding = ItemOrderBinding.bind(this.n);
+        TradeItemBinding binding = TradeItemBinding.bind(this.n);
         binding.instrumentName.setText(order.getSymbol());
         binding.volume.setText(this.n.getContext().getString(R.string.volume_text, Double.valueOf(order.getVolume())));
         TextView priceView = binding.price;

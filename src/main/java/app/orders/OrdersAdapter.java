@@ -74,7 +74,7 @@ public final class OrdersAdapter extends ma.b_2<OrderGroupViewHolder, OrderViewH
         Set set = new LinkedHashSet<>();
         // The old flags array is read before it is replaced. The size check skips flags with no
         // matching old group.
-        boolean[] zArr = this.c.b;
+        boolean[] zArr = this.expandableList.expanded;
         int length = zArr.length - 1;
         int i = 0;
         if (length >= 0) {
@@ -95,18 +95,18 @@ public final class OrdersAdapter extends ma.b_2<OrderGroupViewHolder, OrderViewH
         // Cleared and refilled rather than reassigned, so the list object stays the same.
         this.items.clear();
         this.items.addAll(items);
-        oa.b_2 expandableList = this.c;
-        expandableList.a = this.items;
+        expandable.model.ExpandableList expandableList = this.expandableList;
+        expandableList.groups = this.items;
         // The new array holds one false flag per new group, then flags are copied by title. For
         // example, old [A set, B unset] and new [B, A] give [false, true]. Duplicate titles all
         // get the flag.
-        expandableList.b = new boolean[this.items.size()];
+        expandableList.expanded = new boolean[this.items.size()];
         int length2 = zArr.length - 1;
         if (length2 >= 0) {
             while (true) {
                 int i4 = i + 1;
                 if (i < this.items.size()) {
-                    this.c.b[i] = set.contains(this.items.get(i).d());
+                    this.expandableList.expanded[i] = set.contains(this.items.get(i).d());
                 }
                 if (i4 > length2) {
                     break;

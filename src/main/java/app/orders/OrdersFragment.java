@@ -18,7 +18,7 @@ import app.trading.ProfileViewModel;
 import app.ui.mvi.BaseBindingFragment2;
 import app.ui.mvi.FlowView;
 
-import events.ScreenEvent;
+import screens.ScreenEvent;
 
 import java.util.List;
 
@@ -42,11 +42,11 @@ public final class OrdersFragment extends BaseBindingFragment2<FragmentOrdersBin
     private final void resetState() {
         FlowView flowView = getFlowView();
         if (flowView != null) {
-            flowView.emit(ScreenEvent.Orders.INSTANCE);
+            flowView.onEvent(ScreenEvent.Orders.INSTANCE);
         }
         FlowView flowView2 = getFlowView();
         if (flowView2 != null) {
-            flowView2.refresh();
+            flowView2.hideProgress();
         }
     }
 
@@ -122,7 +122,7 @@ public final class OrdersFragment extends BaseBindingFragment2<FragmentOrdersBin
             // Without a profile the login screen opens, but the headers below are still updated
             // and their subtitles cleared.
             if (!hasProfile) {
-                getRouter().openLogin();
+                getNavigator().navigate(ScreenEvent.Login.INSTANCE);
             }
             FragmentOrdersBinding binding = getBinding();
             ToolbarHeader collapsingHeader = null;

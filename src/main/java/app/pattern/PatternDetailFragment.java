@@ -13,7 +13,7 @@ import app.market.InstrumentRegistry;
 import app.market.RelativeTimeFormatter;
 import app.market2.SignalInstrumentDto;
 import app.mvi.ViewBinder;
-import app.navigation.ScreenEvent;
+import screens.ScreenEvent;
 import app.ui.mvi.BaseBindingFragment2;
 import app.ui.mvi.FlowView;
 

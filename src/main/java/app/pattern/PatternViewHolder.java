@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prinorix.android.signals.R;
 
 import app.detection.PatternModel;
-import app.image.ImageLoader;
+import com.prinorix.android.usefull.ImageLoader;
 import app.market.RelativeTimeFormatter;
 
 import id.z_2;

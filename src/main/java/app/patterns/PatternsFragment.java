@@ -26,7 +26,7 @@ import app.pager.TitledPagerAdapter;
 
 import app.pattern.PatternListFragment;
 
-import app.screen.ScreenEvent;
+import screens.ScreenEvent;
 
 import app.prisalin.FiguresFragment;
 

@@ -20,7 +20,7 @@ import app.ui.mvi.FlowView;
 
 import id.z_2;
 
-import navigation.ScreenEvent;
+import screens.ScreenEvent;
 
 import ui.binding.FigureInfoFragmentBinding;
 
@@ -182,7 +182,7 @@ public final class FigureFragment extends BaseBindingFragment2<FigureInfoFragmen
 	{
 		// The URI is passed as a string, so the figure needs a non-null image URI here or toString
 		// throws.
-		this$0.getRouter( ).d( new ScreenEvent.ImageScreen( $figure.getImgUri( ).toString( ), null, 2, null ) );
+		this$0.getNavigator( ).d( new ScreenEvent.ImageScreen( $figure.getImgUri( ).toString( ), null, 2, null ) );
 	}
 
 	public static final class Factory

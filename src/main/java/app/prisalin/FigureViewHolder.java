@@ -12,7 +12,7 @@ import app.detection.FigureModel;
 
 import id.z_2;
 
-import image.ImageLoader;
+import com.prinorix.android.usefull.ImageLoader;
 
 import td.l_2;
 

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.events.ScreenEvent
+import screens.ScreenEvent
 import app.mvi.ViewBinder
 import app.patterns.PrisaLinFragment
 import app.ui.mvi.BaseBindingFragment2

@@ -25,7 +25,7 @@ import id.z_2;
 
 import app.mvi.ViewBinder;
 
-import navigation.ScreenEvent;
+import screens.ScreenEvent;
 
 import app.notifications.NotificationSettingsViewModel.SettingsAction;
 import app.notifications.NotificationSettingsViewModel.SettingsState;

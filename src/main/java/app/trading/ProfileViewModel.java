@@ -24,9 +24,9 @@ import effect.FeatureKt;
 
 import effect.EffectOps;
 
-import reactive.FlatMapOps;
-import reactive.ObservableEffects;
-import reactive.Observables;
+import streams.FlatMapOps;
+import streams.ObservableEffects;
+import streams.Observables;
 
 import events.EventSink;
 

@@ -18,7 +18,7 @@ import androidx.fragment.app.n_2;
 import androidx.fragment.app.x_2;
 
 import app.core.DrawableRes;
-import app.core.ImageLoader;
+import com.prinorix.android.usefull.ImageLoader;
 import app.core.StringRes;
 import app.databinding.LinkDialogBinding;
 import app.util.DimensionUtils;

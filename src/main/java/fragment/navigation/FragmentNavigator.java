@@ -11,13 +11,13 @@ import collections.CollectionsKt;
 
 import util.Intrinsics;
 
-import navigation.Back;
-import navigation.BackTo;
-import navigation.Command;
-import navigation.Forward;
-import navigation.Navigator;
-import navigation.Replace;
-import navigation.Screen;
+import com.github.terrakok.cicerone.Back;
+import com.github.terrakok.cicerone.BackTo;
+import com.github.terrakok.cicerone.Command;
+import com.github.terrakok.cicerone.Forward;
+import com.github.terrakok.cicerone.Navigator;
+import com.github.terrakok.cicerone.Replace;
+import com.github.terrakok.cicerone.Screen;
 
 /**
  * Applies navigation commands to a FragmentManager back stack. Each entry is named with its screen
@@ -47,7 +47,7 @@ public abstract class FragmentNavigator implements Navigator {
         // Commands run in order. An exception stops the rest of the batch and is only printed,
         // never rethrown.
         try {
-            this.fragmentManager.f0();
+            this.fragmentManager.executePendingTransactions();
             for (Command command : commands) {
                 dispatchCommand(command);
             }
@@ -107,7 +107,7 @@ public abstract class FragmentNavigator implements Navigator {
             popBackStackTo(screen);
             List<Fragment> addedFragments = this.fragmentManager.getFragments();
             Intrinsics.d(addedFragments, "fm.fragments");
-            ft.t(CollectionsKt.K(addedFragments));
+            ft.show(CollectionsKt.K(addedFragments));
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class FragmentNavigator implements Navigator {
      */
     private final void popOrExit() {
         if (this.fragmentManager.getBackStackEntryCount() > 0) {
-            this.fragmentManager.Y0();
+            this.fragmentManager.popBackStack();
         } else {
             Runtime.getRuntime().exit(0);
         }
@@ -131,7 +131,7 @@ public abstract class FragmentNavigator implements Navigator {
             if (Intrinsics.a(this.fragmentManager.getBackStackEntryAt(this.fragmentManager.getBackStackEntryCount() - 1).getName(), key == null ? null : key.getScreenKey())) {
                 return;
             }
-            this.fragmentManager.a1();
+            this.fragmentManager.popBackStackImmediate();
         }
     }
 
@@ -141,7 +141,7 @@ public abstract class FragmentNavigator implements Navigator {
     private final void replaceCurrent(Replace command) {
         Fragment fragment;
         if (this.fragmentManager.getBackStackEntryCount() > 0) {
-            this.fragmentManager.Y0();
+            this.fragmentManager.popBackStack();
         }
         // Takes the entry two below the top, or rootTag when fewer than two remain. With 3
         // entries, index 1 is read.
@@ -172,6 +172,6 @@ public abstract class FragmentNavigator implements Navigator {
         popBackStackTo(screen);
         List<Fragment> addedFragments = this.fragmentManager.getFragments();
         Intrinsics.d(addedFragments, "fm.fragments");
-        ft.t(CollectionsKt.K(addedFragments));
+        ft.show(CollectionsKt.K(addedFragments));
     }
 }

@@ -25,12 +25,12 @@ public final class FragmentTransactionsKt {
         transaction.add(containerId, fragmentToAdd, name);
         // CurrentFragment may be null, for example when no fragment holds the root tag yet.
         if (currentFragment != null) {
-            transaction.n(currentFragment);
+            transaction.hide(currentFragment);
         }
-        transaction.t(fragmentToAdd);
+        transaction.show(fragmentToAdd);
         if (addToBackStack) {
             transaction.addToBackStack(name);
         }
-        transaction.h();
+        transaction.commit();
     }
 }

@@ -3,7 +3,7 @@ package http.client;
 import pipeline.Pipeline;
 import pipeline.PipelinePhase;
 
-import util.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import call.HttpClientCall;
 

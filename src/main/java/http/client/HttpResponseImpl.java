@@ -1,6 +1,6 @@
 package http.client;
 
-import coroutines.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import io.ktor.utils.io.ByteReadChannel;
 

@@ -1,6 +1,6 @@
 package http.client;
 
-import coroutines.context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import coroutines.CompletableJob;
 import coroutines.Job;

@@ -37,7 +37,7 @@ internal object HttpClient {
      * This single client is shared by every call below. Each request is capped at 40 s on top of
      * whatever the preconfigured OkHttp client already sets.
      */
-    private val clientConfig = network.client.HttpClient(OkHttp) {
+    private val clientConfig = io.ktor.client.HttpClient(OkHttp) {
         install(HttpTimeout) {
             requestTimeoutMillis = 40_000L
         }

@@ -1,9 +1,9 @@
 package network.client;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import util.Intrinsics;
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Turns any error of the stream into a network failure.
 final class ResultErrorMapper extends Lambda implements Function1<Throwable, Result> {

@@ -2,7 +2,7 @@ package network.client;
 
 import util.Intrinsics;
 
-import reactive.Observable;
+import streams.Observable;
 import reactive.ObservableKt;
 
 public final class ResultKt {

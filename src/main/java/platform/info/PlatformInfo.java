@@ -1,6 +1,6 @@
 package platform.info;
 
-import service.b_2;
+import service.AndroidChecker;
 import service.e_2;
 
 public final class PlatformInfo extends e_2 {
@@ -15,6 +15,6 @@ public final class PlatformInfo extends e_2 {
     // higher priority when the class loader belongs to Android
     @Override
     public int b() {
-        return b_2.a(PlatformInfo.class.getClassLoader()) ? 8 : 3;
+        return AndroidChecker.isAndroid(PlatformInfo.class.getClassLoader()) ? 8 : 3;
     }
 }

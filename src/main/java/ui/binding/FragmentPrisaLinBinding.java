@@ -35,7 +35,7 @@ public final class FragmentPrisaLinBinding implements ViewBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final ToolbarHeader toolbarHeaderFloating;
+  public final ToolbarHeader toolbarHeader;
 
   @NonNull
   public final ViewPager viewPager;
@@ -48,7 +48,7 @@ public final class FragmentPrisaLinBinding implements ViewBinding {
     this.avatar = avatar;
     this.collapsingToolbar = collapsingToolbar;
     this.tabLayout = tabLayout;
-    this.toolbarHeaderFloating = toolbarHeaderFloating;
+    this.toolbarHeader = toolbarHeaderFloating;
     this.viewPager = viewPager;
   }
 

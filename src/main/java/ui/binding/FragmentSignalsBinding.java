@@ -49,13 +49,13 @@ public final class FragmentSignalsBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final SwipeRefreshLayout signalsSwipe;
+  public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
   public final SortToolbar sortToolbar;
 
   @NonNull
-  public final ToolbarHeader toolbarHeaderFloating;
+  public final ToolbarHeader toolbarHeader;
 
   private FragmentSignalsBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull Avatar avatar, @NonNull ChipGroup chipGroup,
@@ -70,9 +70,9 @@ public final class FragmentSignalsBinding implements ViewBinding {
     this.collapsingToolbar = collapsingToolbar;
     this.emptyLayout = emptyLayout;
     this.recyclerView = recyclerView;
-    this.signalsSwipe = signalsSwipe;
+    this.swipeRefresh = signalsSwipe;
     this.sortToolbar = sortToolbar;
-    this.toolbarHeaderFloating = toolbarHeaderFloating;
+    this.toolbarHeader = toolbarHeaderFloating;
   }
 
   @Override

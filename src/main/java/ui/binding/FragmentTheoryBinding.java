@@ -30,7 +30,7 @@ public final class FragmentTheoryBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefreshLayout;
+  public final SwipeRefreshLayout swipeRefresh;
 
   private FragmentTheoryBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout emptyLayout, @NonNull RecyclerView recyclerView,
@@ -38,7 +38,7 @@ public final class FragmentTheoryBinding implements ViewBinding {
     this.rootView = rootView;
     this.emptyLayout = emptyLayout;
     this.recyclerView = recyclerView;
-    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.swipeRefresh = swipeRefreshLayout;
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class MainFlowFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final BottomNavigationView mainFlowNavigationView;
+  public final BottomNavigationView bottomNavigationView;
 
   private MainFlowFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout mainFlowContainer,
@@ -33,7 +33,7 @@ public final class MainFlowFragmentBinding implements ViewBinding {
       @NonNull AppCompatImageView productImage,
       @NonNull CircularProgressIndicator progressIndicator) {
     this.rootView = rootView;
-    this.mainFlowNavigationView = mainFlowNavigationView;
+    this.bottomNavigationView = mainFlowNavigationView;
   }
 
   @Override

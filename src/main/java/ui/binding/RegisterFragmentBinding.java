@@ -194,55 +194,55 @@ public final class RegisterFragmentBinding implements ViewBinding {
     // A break leaves this block with id holding the ID that was not found. The only way to leave
     // without a miss is the return at the end.
     missingId: {
-      id = R.ViewIds.accept_offer_button;
+      id = R.id.accept_offer_button;
       MaterialButton acceptOfferButton = ViewBindings.findChildViewById(rootView, id);
       if (acceptOfferButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_text;
+      id = R.id.account_text;
       TextView accountText = ViewBindings.findChildViewById(rootView, id);
       if (accountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_button;
+      id = R.id.back_button;
       AppCompatImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_button_1;
+      id = R.id.back_button_1;
       DefaultToolbar backButton1 = ViewBindings.findChildViewById(rootView, id);
       if (backButton1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_button_2;
+      id = R.id.back_button_2;
       DefaultToolbar backButton2 = ViewBindings.findChildViewById(rootView, id);
       if (backButton2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_button_3;
+      id = R.id.back_button_3;
       DefaultToolbar backButton3 = ViewBindings.findChildViewById(rootView, id);
       if (backButton3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bonus_conditions_button;
+      id = R.id.bonus_conditions_button;
       TextView bonusConditionsButton = ViewBindings.findChildViewById(rootView, id);
       if (bonusConditionsButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bonus_switcher;
+      id = R.id.bonus_switcher;
       Block bonusSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (bonusSwitcher == null) {
         break missingId;
@@ -250,7 +250,7 @@ public final class RegisterFragmentBinding implements ViewBinding {
 
       // This ID belongs to an included layout, so it is bound as its own nested binding instead of
       // being stored as a plain View.
-      id = R.ViewIds.collapsing_toolbar_layout;
+      id = R.id.collapsing_toolbar_layout;
       View collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
@@ -259,109 +259,109 @@ public final class RegisterFragmentBinding implements ViewBinding {
       // they never reach the message built below.
       CollapsingHeaderBinding binding_collapsingToolbarLayout = CollapsingHeaderBinding.bind(collapsingToolbarLayout);
 
-      id = R.ViewIds.country_input;
+      id = R.id.country_input;
       CountryCodeEditText countryInput = ViewBindings.findChildViewById(rootView, id);
       if (countryInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.email_description_text;
+      id = R.id.email_description_text;
       TextView emailDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (emailDescriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.form_layout;
+      id = R.id.form_layout;
       LinearLayout formLayout = ViewBindings.findChildViewById(rootView, id);
       if (formLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last_layout;
+      id = R.id.last_layout;
       LinearLayout lastLayout = ViewBindings.findChildViewById(rootView, id);
       if (lastLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mail_input;
+      id = R.id.mail_input;
       DefaultEditText mailInput = ViewBindings.findChildViewById(rootView, id);
       if (mailInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_input;
+      id = R.id.name_input;
       DefaultEditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next_button;
+      id = R.id.next_button;
       MaterialButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offer_layout;
+      id = R.id.offer_layout;
       LinearLayout offerLayout = ViewBindings.findChildViewById(rootView, id);
       if (offerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offer_web_view;
+      id = R.id.offer_web_view;
       WebView offerWebView = ViewBindings.findChildViewById(rootView, id);
       if (offerWebView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.password_text;
+      id = R.id.password_text;
       TextView passwordText = ViewBindings.findChildViewById(rootView, id);
       if (passwordText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_button;
+      id = R.id.pay_button;
       LinearLayout payButton = ViewBindings.findChildViewById(rootView, id);
       if (payButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_input;
+      id = R.id.phone_input;
       DefaultEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_email_switcher;
+      id = R.id.send_email_switcher;
       Block sendEmailSwitcher = ViewBindings.findChildViewById(rootView, id);
       if (sendEmailSwitcher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.server_text;
+      id = R.id.server_text;
       TextView serverText = ViewBindings.findChildViewById(rootView, id);
       if (serverText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_in_button;
+      id = R.id.sign_in_button;
       CircularProgressButton signInButton = ViewBindings.findChildViewById(rootView, id);
       if (signInButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sign_up_button;
+      id = R.id.sign_up_button;
       CircularProgressButton signUpButton = ViewBindings.findChildViewById(rootView, id);
       if (signUpButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.success_layout;
+      id = R.id.success_layout;
       LinearLayout successLayout = ViewBindings.findChildViewById(rootView, id);
       if (successLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_header_floating;
+      id = R.id.toolbar_header_floating;
       ToolbarHeader toolbarHeaderFloating = ViewBindings.findChildViewById(rootView, id);
       if (toolbarHeaderFloating == null) {
         break missingId;

@@ -29,13 +29,13 @@ public final class SearchFragmentBinding implements ViewBinding {
   public final AppCompatImageButton backButton;
 
   @NonNull
-  public final AppCompatImageButton clearButton;
+  public final AppCompatImageButton cancelButton;
 
   @NonNull
-  public final TextView emptyLayout;
+  public final TextView emptyText;
 
   @NonNull
-  public final AppCompatEditText input;
+  public final AppCompatEditText searchInput;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -47,9 +47,9 @@ public final class SearchFragmentBinding implements ViewBinding {
       @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.backButton = backButton;
-    this.clearButton = clearButton;
-    this.emptyLayout = emptyLayout;
-    this.input = input;
+    this.cancelButton = clearButton;
+    this.emptyText = emptyLayout;
+    this.searchInput = input;
     this.recyclerView = recyclerView;
   }
 
@@ -77,43 +77,43 @@ public final class SearchFragmentBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so a break leaves id naming the first missing view.
     missingId: {
-      id = R.ViewIds.back_button;
+      id = R.id.back_button;
       AppCompatImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clear_button;
+      id = R.id.clear_button;
       AppCompatImageButton clearButton = ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_layout;
+      id = R.id.empty_layout;
       TextView emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input;
+      id = R.id.input;
       AppCompatEditText input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_layout;
+      id = R.id.linear_layout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -20,16 +20,16 @@ import com.prinorix.android.signals.R;
  */
 public final class SettingsBlockBinding implements ViewBinding {
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView iconImage;
 
     @NonNull
-    public final TextView subtitle;
+    public final TextView subtitleText;
 
     @NonNull
     public final SwitchMaterial switcher;
 
     @NonNull
-    public final TextView title;
+    public final TextView titleText;
 
     @NonNull
     private final LinearLayout root;
@@ -44,10 +44,10 @@ public final class SettingsBlockBinding implements ViewBinding {
             @NonNull SwitchMaterial switcher,
             @NonNull TextView title) {
         this.root = root;
-        this.icon = icon;
-        this.subtitle = subtitle;
+        this.iconImage = icon;
+        this.subtitleText = subtitle;
         this.switcher = switcher;
-        this.title = title;
+        this.titleText = title;
     }
 
     @Override

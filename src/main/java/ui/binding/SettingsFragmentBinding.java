@@ -87,43 +87,43 @@ public final class SettingsFragmentBinding implements ViewBinding {
     // Lookups run in the order written. The first one that returns null breaks out with id still
     // set to that view's ID.
     missingId: {
-      id = R.ViewIds.all_services_block;
+      id = R.id.all_services_block;
       Block allServicesBlock = ViewBindings.findChildViewById(rootView, id);
       if (allServicesBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.patterns_subscription_list;
+      id = R.id.patterns_subscription_list;
       Block patternsSubscriptionList = ViewBindings.findChildViewById(rootView, id);
       if (patternsSubscriptionList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.patterns_subscription_switch;
+      id = R.id.patterns_subscription_switch;
       Block patternsSubscriptionSwitch = ViewBindings.findChildViewById(rootView, id);
       if (patternsSubscriptionSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signals_subscription_list;
+      id = R.id.signals_subscription_list;
       Block signalsSubscriptionList = ViewBindings.findChildViewById(rootView, id);
       if (signalsSubscriptionList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signals_subscription_switch;
+      id = R.id.signals_subscription_switch;
       Block signalsSubscriptionSwitch = ViewBindings.findChildViewById(rootView, id);
       if (signalsSubscriptionSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_layout;
+      id = R.id.toolbar_layout;
       DefaultToolbar toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.version_block;
+      id = R.id.version_block;
       Block versionBlock = ViewBindings.findChildViewById(rootView, id);
       if (versionBlock == null) {
         break missingId;

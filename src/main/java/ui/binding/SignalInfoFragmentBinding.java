@@ -128,49 +128,49 @@ public final class SignalInfoFragmentBinding implements ViewBinding {
     // Leaving this block by break means id holds the ID whose lookup returned null. Success always
     // returns from inside.
     missingId: {
-      id = R.ViewIds.ask_text;
+      id = R.id.ask_text;
       TextView askText = ViewBindings.findChildViewById(rootView, id);
       if (askText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bid_text;
+      id = R.id.bid_text;
       TextView bidText = ViewBindings.findChildViewById(rootView, id);
       if (bidText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.change_text;
+      id = R.id.change_text;
       TextView changeText = ViewBindings.findChildViewById(rootView, id);
       if (changeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chart;
+      id = R.id.chart;
       CandleStickChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_button;
+      id = R.id.order_button;
       MaterialButton orderButton = ViewBindings.findChildViewById(rootView, id);
       if (orderButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_button_layout;
+      id = R.id.order_button_layout;
       FrameLayout orderButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderButtonLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price;
+      id = R.id.price;
       TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_direction_icon;
+      id = R.id.price_direction_icon;
       AppCompatImageView priceDirectionIcon = ViewBindings.findChildViewById(rootView, id);
       if (priceDirectionIcon == null) {
         break missingId;
@@ -178,55 +178,55 @@ public final class SignalInfoFragmentBinding implements ViewBinding {
 
       // The resource ID is price_warning, while the field is priceWarningIcon. Renaming either
       // side must keep this pairing.
-      id = R.ViewIds.price_warning;
+      id = R.id.price_warning;
       AppCompatImageView priceWarningIcon = ViewBindings.findChildViewById(rootView, id);
       if (priceWarningIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signals_count;
+      id = R.id.signals_count;
       TextView signalsCount = ViewBindings.findChildViewById(rootView, id);
       if (signalsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sl_warning;
+      id = R.id.sl_warning;
       AppCompatImageView slWarning = ViewBindings.findChildViewById(rootView, id);
       if (slWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stop_loss;
+      id = R.id.stop_loss;
       TextView stopLoss = ViewBindings.findChildViewById(rootView, id);
       if (stopLoss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.take_profit;
+      id = R.id.take_profit;
       TextView takeProfit = ViewBindings.findChildViewById(rootView, id);
       if (takeProfit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_layout;
+      id = R.id.toolbar_layout;
       DefaultToolbar toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tp_warning;
+      id = R.id.tp_warning;
       AppCompatImageView tpWarning = ViewBindings.findChildViewById(rootView, id);
       if (tpWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type;
+      id = R.id.type;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;

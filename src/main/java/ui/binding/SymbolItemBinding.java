@@ -28,7 +28,7 @@ public final class SymbolItemBinding implements ViewBinding {
   public final TextView description;
 
   @NonNull
-  public final AppCompatImageView image;
+  public final AppCompatImageView icon;
 
   @NonNull
   public final TextView symbol;
@@ -39,7 +39,7 @@ public final class SymbolItemBinding implements ViewBinding {
     this.rootView = rootView;
     this.checkbox = checkbox;
     this.description = description;
-    this.image = image;
+    this.icon = image;
     this.symbol = symbol;
   }
 

@@ -17,15 +17,15 @@ import util.k_2;
  * child BaseBindingFragment2 instances.
  */
 public abstract class FlowFragment<Binding extends e1.a_2, ACTION, STATE> extends BaseBindingFragment2<Binding, ACTION, STATE> implements qa.e_2 {
-    public qa.c_2<Object> fragmentDispatcher;
+    public dagger.android.DispatchingAndroidInjector<Object> fragmentDispatcher;
 
     @Override
-    public qa.b_2<Object> f() {
+    public dagger.android.AndroidInjector<Object> f() {
         return getFragmentDispatcher();
     }
 
-    public final qa.c_2<Object> getFragmentDispatcher() {
-        qa.c_2<Object> provider = this.fragmentDispatcher;
+    public final dagger.android.DispatchingAndroidInjector<Object> getFragmentDispatcher() {
+        dagger.android.DispatchingAndroidInjector<Object> provider = this.fragmentDispatcher;
         // If the field was never injected, k_2.r receives the field name. Null is reached only if
         // that call returns.
         if (provider != null) {
@@ -75,7 +75,7 @@ public abstract class FlowFragment<Binding extends e1.a_2, ACTION, STATE> extend
      */
     @Override
     public void notifyVisible() {
-        Iterable fragments = x().x0();
+        Iterable fragments = x().getFragments();
         k_2.d(fragments, "childFragmentManager.fragments");
         // Only BaseBindingFragment2 children are considered. Other fragment types never receive
         // notifyVisible.
@@ -110,23 +110,23 @@ public abstract class FlowFragment<Binding extends e1.a_2, ACTION, STATE> extend
             return;
         }
         // This walks the activity's fragment manager, not this fragment's children.
-        Iterable fragments = y1().t().x0();
+        Iterable fragments = y1().getSupportFragmentManager().getFragments();
         k_2.d(fragments, "requireActivity().supportFragmentManager.fragments");
         for (Object element : fragments) {
             Fragment it = (Fragment) element;
             if ((it instanceof FlowHostFragment ? (FlowHostFragment) it : null) != null) {
-                Iterable children = it.x().x0();
+                Iterable children = it.getChildFragmentManager().getFragments();
                 k_2.d(children, "flow.childFragmentManager.fragments");
                 for (Object childElement : children) {
                     Fragment child = (Fragment) childElement;
                     // Each child is removed through its own m().o(child).i() call on the host's
                     // child manager.
-                    it.x().m().o(child).i();
+                    it.getChildFragmentManager().beginTransaction().remove(child).commitNow();
                 }
             } else {
                 // Y0 runs once for every non-host fragment, so three such fragments trigger it
                 // three times.
-                y1().t().Y0();
+                y1().getSupportFragmentManager().popBackStack();
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.mvi;
 
-import app.screen.ScreenEvent;
+import screens.ScreenEvent;
 
 /**
  * PatternsFragment calls onEvent and then hideProgress, checking for null before each call.

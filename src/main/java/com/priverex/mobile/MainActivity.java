@@ -10,19 +10,19 @@ import androidx.fragment.app.Fragment;
 
 import com.prinorix.android.signals.R;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import injection.AndroidInjection;
-import injection.AndroidInjector;
-import injection.DispatchingAndroidInjector;
-import injection.HasAndroidInjector;
+import dagger.android.AndroidInjection;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.imagedetail.MainFlowFragment;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single activity that hosts the main flow fragment in R.id.container and supplies the injector to

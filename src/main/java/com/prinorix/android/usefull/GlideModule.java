@@ -15,7 +15,7 @@ import remote.ApiClientFactory;
 
 import java.io.InputStream;
 
-import o2.g_2;
+import com.bumptech.glide.load.model.GlideUrl;
 
 /**
  * Configures Glide for the app: how images are fetched and the default decode options.
@@ -25,18 +25,18 @@ public final class GlideModule extends y2.a_2 {
     public void a(Context context, Glide glide, Registry registry) {
         // Image models of type g_2 are fetched as an InputStream through OkHttp, using a client
         // built by ApiClientFactory rather than a separate one.
-        registry.r(g_2.class, InputStream.class,
+        registry.replace(GlideUrl.class, InputStream.class,
                 new OkHttpUrlLoader.Factory
                         (ApiClientFactory.Companion.newClientBuilder$default(ApiClientFactory.Companion, 0L, 1, null).b()));
         // StorageReference models are read as an InputStream through the i3.a_2.a_3 factory.
-        registry.d(StorageReference.class, InputStream.class, new i3.a_2.a_3());
+        registry.append(StorageReference.class, InputStream.class, new i3.a_2.a_3());
     }
 
     @Override
     public void b(Context context, GlideBuilder builder) {
         // RGB_565 uses 2 bytes per pixel instead of 4, so a 1000x1000 image takes about 2 MB
         // instead of 4 MB. Images with transparency may still decode as ARGB_8888.
-        builder.b(new f_2()
+        builder.setDefaultRequestOptions(new f_2()
                 .o(DecodeFormat.PREFER_RGB_565));
     }
 

@@ -10,15 +10,15 @@ import app.di.AppComponentImpl;
 import app.di.RepositoryProvider;
 import component.TradingService;
 
-import injection.AndroidInjector;
-import injection.DispatchingAndroidInjector;
-import injection.HasAndroidInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
-import multidex.MultiDexApplication;
+import androidx.multidex.MultiDexApplication;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Application root: starts attribution, builds the injection graph and forwards analytics updates

@@ -18,9 +18,9 @@ import navigation.Navigator;
 
 import screens.ScreenEvent;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import widgets.AvatarBinding;
 

@@ -10,15 +10,15 @@ import android.view.View;
 
 import com.prinorix.android.signals.R;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import extensions.DimensionUtils;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arc gauge over 225 degrees starting at -45. percent is used unclamped: 0 draws no gradient and 1

@@ -11,11 +11,11 @@ import com.prinorix.android.signals.R;
 
 import ui.binding.SettingsBlockBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings row with title and subtitle, plus either an icon (INFO type) or a switch.

@@ -22,15 +22,15 @@ import ui.binding.ToolbarBinding;
 
 import extensions.DimensionUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import navigation.Navigator;
 
 import screens.ScreenEvent;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header with title and subtitle, a back button, and either a fixed icon or the account avatar.

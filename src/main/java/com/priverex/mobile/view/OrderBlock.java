@@ -16,11 +16,11 @@ import ui.binding.OrderBlockBinding;
 
 import extensions.Views;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Labelled value row with an optional copy button and a warning icon that explains missing funds.

@@ -2,9 +2,9 @@ package com.priverex.mobile.view;
 
 import android.graphics.RectF;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class RectProvider extends Lambda<RectF> implements Function0<RectF> {
 

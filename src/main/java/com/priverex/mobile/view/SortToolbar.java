@@ -10,13 +10,13 @@ import com.prinorix.android.signals.R;
 
 import ui.binding.SortToolbarBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import icons.Direction;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bar with a sort button. It only reports clicks; the caller picks the new direction and shows it

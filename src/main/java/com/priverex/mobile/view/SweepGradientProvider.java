@@ -5,11 +5,11 @@ import android.graphics.SweepGradient;
 
 import com.prinorix.android.signals.R;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Built lazily for BalanceIndicator, so it uses the measured size at the first draw.

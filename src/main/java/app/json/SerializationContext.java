@@ -1,0 +1,7 @@
+package app.json;
+
+/**
+ * Context handed to a {@link Serializer}, as Gson's JsonSerializationContext.
+ */
+public interface SerializationContext {
+}

@@ -1,0 +1,6 @@
+package http
+
+/** Ktor's HttpMessage with the app's Headers. */
+interface HttpMessage : io.ktor.http.HttpMessage {
+    override val headers: Headers
+}

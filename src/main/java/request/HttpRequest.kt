@@ -1,0 +1,7 @@
+package request
+
+/** Wraps Ktor's client HttpRequest. */
+class HttpRequest(@JvmField val request: io.ktor.client.request.HttpRequest) {
+    /** url, as text */
+    fun H(): String = request.url.toString()
+}

@@ -1,0 +1,7 @@
+package service;
+
+/**
+ * Base of the name-resolver providers (app.resolver).
+ */
+public abstract class i_2 {
+}
