@@ -18,7 +18,7 @@ import java.net.URL
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicReference
 
-import ka.DimensionUtils
+import util.DimensionUtils
 
 import kotlin.math.ceil
 

@@ -83,4 +83,37 @@ public final class TradeFlowExtensions {
 		k_2.d(encodeToString, "encodeToString(bytes, Base64.DEFAULT)");
 		return encodeToString;
 	}
+
+	// The names and overloads the stores call, with a kotlin Function1 (or a lambda) as the
+	// mapper; they switch schedulers like the map* helpers above.
+	public static final <T, R> m_2<R> mapObservable(m_2<? extends T> observable, n_2 currentScheduler,
+			kotlin.jvm.functions.Function1<? super T, ? extends R> mapper) {
+		return j_2.a(x1.i_2.a(j_2.a(observable, o_2.c()), mapper), currentScheduler);
+	}
+
+	public static final <T, R> m_2<R> mapOn(m_2<? extends T> observable, n_2 currentScheduler,
+			kotlin.jvm.functions.Function1<? super T, ? extends R> mapper) {
+		return mapObservable(observable, currentScheduler, mapper);
+	}
+
+	public static final <T, R> m_2<R> mapOnSingle(m_2<? extends T> observable, n_2 currentScheduler,
+			kotlin.jvm.functions.Function1<? super T, ? extends R> mapper) {
+		return mapObservable(observable, currentScheduler, mapper);
+	}
+
+	public static final <T, R> u1.f_2<R> mapMaybeOn(u1.f_2<? extends T> task, n_2 currentScheduler,
+			kotlin.jvm.functions.Function1<? super T, ? extends R> mapper) {
+		return i_2.a(e_2.a(i_2.a(task, o_2.c()), mapper), currentScheduler);
+	}
+
+	public static final <T, R> u1.f_2<R> mapOnMaybe(u1.f_2<? extends T> task, n_2 currentScheduler,
+			kotlin.jvm.functions.Function1<? super T, ? extends R> mapper) {
+		return mapMaybeOn(task, currentScheduler, mapper);
+	}
+
+	// Runs action on the value on the given scheduler and passes the value on there.
+	public static final <T> m_2<T> doOnNextOn(m_2<? extends T> observable, n_2 scheduler,
+			kotlin.jvm.functions.Function1<? super T, ?> action) {
+		return x1.d_2.b(j_2.a(observable, scheduler), action);
+	}
 }

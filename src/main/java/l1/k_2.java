@@ -15,8 +15,13 @@ import androidx.fragment.app.n_2;
  * androidx.fragment.app.Fragment under a short name. Its callbacks hand on to the shortened ones
  * (onAttach to w0, onCreate to z0, onCreateView to D0, onDestroyView to G0, onHiddenChanged to J0,
  * onPause to P0, onResume to U0, onViewCreated to Y0), which by default do what Fragment does.
+ * Its child fragment manager is an n_2.
  */
 public class k_2 extends Fragment {
+
+    public k_2() {
+        n_2.install(this);
+    }
 
     @Override
     public void onAttach(Context context) {
@@ -102,7 +107,7 @@ public class k_2 extends Fragment {
 
     /** getChildFragmentManager */
     public final n_2 x() {
-        return new n_2(getChildFragmentManager());
+        return (n_2) getChildFragmentManager();
     }
 
     /** getContext */

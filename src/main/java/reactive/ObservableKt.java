@@ -8,7 +8,8 @@ public final class ObservableKt {
     private ObservableKt() {
     }
 
-    public static <T> x1.m_2<T> onErrorReturn(Single<? extends T> source, Function1<? super Throwable, ? extends T> valueSupplier) {
-        return x1.l_2.a(source, valueSupplier);
+    @SuppressWarnings("unchecked")
+    public static <T> x1.m_2<T> onErrorReturn(Single<? extends T> source, Function1<? super Throwable, ?> valueSupplier) {
+        return x1.l_2.a(source, error -> (T) valueSupplier.invoke(error));
     }
 }

@@ -1,11 +1,15 @@
 package scheduler;
 
-/** The scheduler the stores run their state writes on: Reaktive's computation scheduler. */
+import w1.n_2;
+import w1.o_2;
+
+/** Reaktive's schedulers under the app's name. */
 public final class Schedulers {
     private Schedulers() {
     }
 
-    public static w1.n_2 defaultScheduler() {
-        return w1.o_2.a();
+    /** The shared computation scheduler. */
+    public static n_2 defaultScheduler() {
+        return o_2.a();
     }
 }

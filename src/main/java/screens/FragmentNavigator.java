@@ -42,6 +42,7 @@ public final class FragmentNavigator extends fragment.navigation.FragmentNavigat
 
     @Override
     public void applyCommands(Command[] commands) {
+        fm.executePendingTransactions();
         if (fm.findFragmentByTag(ROOT_TAG) == null) {
             FragmentTransactionsKt.commitFragment(fm.beginTransaction(), null, createFragment(ScreenEvent.LoadFiguresEvent.INSTANCE), ROOT_TAG, containerId, false);
         }

@@ -51,7 +51,7 @@ import app.prisalin.FigureAdapter;
 import app.ui.mvi.BaseBindingFragment2;
 import app.ui.mvi.FlowView;
 
-import utils.DimensionUtils;
+import util.DimensionUtils;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import com.prinorix.android.signals.R;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import links.ExternalLinks;
+import app.util.ExternalLinks;
 import screens.ScreenEvent;
 import text.NumberParsing;
 import ui.binding.AuthFragmentBinding;

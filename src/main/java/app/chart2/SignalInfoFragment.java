@@ -39,7 +39,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import screens.ScreenEvent;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import ka.DimensionUtils;
+import util.DimensionUtils;
 import ui.binding.SignalInfoFragmentBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

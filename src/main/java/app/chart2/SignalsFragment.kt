@@ -25,7 +25,7 @@ import screens.ScreenEvent
 import app.skeleton.Skeleton
 import app.skeleton.Skeletons
 import app.ui.mvi.BaseBindingFragment2
-import app.util.DimensionUtils
+import util.DimensionUtils
 import app.market.RelativeTimeFormatter
 import icons.Direction
 import icons.showCloseAppDialog

@@ -2,8 +2,8 @@ package app.dashboard
 
 import advert.Advertise
 import app.mvi.Interactor
-import com.badoo.reaktive.single.flatMap
-import com.badoo.reaktive.single.map
+import com.badoo.reaktive.disposable.Disposable
+import com.badoo.reaktive.single.single
 import icons.getLanguage
 import remote.BannerApiClient
 import remote.RegionApiClient
@@ -18,10 +18,16 @@ abstract class BaseViewModel<STATE, ACTION, VIEW_STATE>(
 ) : Interactor<STATE, ACTION, VIEW_STATE>() {
 
     /** The first banner whose type is the placement; with none the Single fails. */
-    protected fun loadAdvertise(placement: String): x1.m_2<Advertise> = x1.m_2.of(
-        mt5Service.getRegion()
+    protected fun loadAdvertise(placement: String): x1.m_2<Advertise> {
+        val banner = mt5Service.getRegion()
             .flatMap { region -> advertiseService.getBanners(APP_ID, getLanguage(), region.is_eu()) }
-            .map { banners -> banners.first { it.type == placement } })
+            .map { banners -> banners.first { it.type == placement } }
+        // The services answer with RxJava; the stores go on with Reaktive.
+        return x1.m_2.of(single<Advertise> { emitter ->
+            val subscription = banner.subscribe(emitter::onSuccess, emitter::onError)
+            emitter.setDisposable(Disposable { subscription.dispose() })
+        })
+    }
 
     private companion object {
         // The banner service knows the app by its package name.

@@ -48,7 +48,7 @@ public final class ViewBinder<ACTION, VIEW_STATE> implements store.Store<ACTION,
                 v1.a_2.a(interactor.getViewStateStream(),
                         new td.l_2<VIEW_STATE, z_2>()
                         {
-                            public void invoke(VIEW_STATE it)
+                            public void invoke2(VIEW_STATE it)
                             {
                                 k_2.e(it, "it");
 
@@ -65,7 +65,7 @@ public final class ViewBinder<ACTION, VIEW_STATE> implements store.Store<ACTION,
                             @Override
                             public z_2 N(final VIEW_STATE p1)
                             {
-                                invoke(p1);
+                                invoke2(p1);
 
                                 return z_2.a;
                             }

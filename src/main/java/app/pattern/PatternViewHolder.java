@@ -60,6 +60,6 @@ public final class PatternViewHolder extends RecyclerView.ViewHolder {
 
         // The listener is replaced on every bind, so a recycled row reports its current model
         // rather than an earlier one.
-        binding.getRootView().setOnClickListener(view -> onItemClick(onClick, model, view));
+        binding.getRoot().setOnClickListener(view -> onItemClick(onClick, model, view));
     }
 }

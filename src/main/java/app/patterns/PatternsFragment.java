@@ -30,7 +30,7 @@ import screens.ScreenEvent;
 
 import app.prisalin.FiguresFragment;
 
-import app.ui.dimens.DimensionUtils;
+import util.DimensionUtils;
 
 import app.ui.mvi.BaseBindingFragment2;
 import app.ui.mvi.FlowView;

@@ -11,8 +11,9 @@ import screens.ScreenEvent
 import app.mvi.ViewBinder
 import app.patterns.PrisaLinFragment
 import app.ui.mvi.BaseBindingFragment2
-import app.ui.util.DimensionUtils
+import util.DimensionUtils
 import com.prinorix.android.signals.R
+import id.z_2
 import search.SearchType
 import ui.binding.FragmentTheoryBinding
 
@@ -31,6 +32,7 @@ class FiguresFragment : BaseBindingFragment2<FragmentTheoryBinding, Action, Effe
     private val adapter by lazy {
         FigureAdapter { figure ->
             sink().emit(ScreenEvent.FigureSelectedEvent(figure))
+            z_2.a
         }
     }
 

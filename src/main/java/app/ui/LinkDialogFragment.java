@@ -21,9 +21,9 @@ import app.core.DrawableRes;
 import com.prinorix.android.usefull.ImageLoader;
 import app.core.StringRes;
 import app.databinding.LinkDialogBinding;
-import app.util.DimensionUtils;
+import util.DimensionUtils;
 import app.util.ExternalLinks;
-import app.util.Views;
+import extensions.Views;
 
 import com.prinorix.android.usefull.GlideRequestManager;
 

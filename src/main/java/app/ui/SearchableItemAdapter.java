@@ -12,7 +12,7 @@ import android.widget.Filter;
 import app.core.LayoutRes;
 import app.databinding.ItemBinding;
 import app.model.Country;
-import app.util.CountryFlagLoader;
+import util.CountryFlagLoader;
 
 import de.h_2;
 

@@ -19,7 +19,7 @@ fun addLifecycleObserver(context: Context,
                          observer: LifecycleObserver) {
     // A context that is none of these types is dropped, so the observer is never added.
     when (context) {
-        is LifecycleOwner -> context.lifecycle.a(observer)
+        is LifecycleOwner -> context.lifecycle.addObserver(observer)
         is ContextThemeWrapper -> addLifecycleObserver(context.baseContext, observer)
         is d_2 -> addLifecycleObserver(context.baseContext, observer)
     }

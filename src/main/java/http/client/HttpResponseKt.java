@@ -2,8 +2,8 @@ package http.client;
 
 import kotlin.coroutines.CoroutineContext;
 
-import coroutines.CompletableJob;
-import coroutines.Job;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
 
 import request.HttpRequest;
 

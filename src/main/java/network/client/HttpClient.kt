@@ -42,7 +42,7 @@ internal object HttpClient {
             requestTimeoutMillis = 40_000L
         }
         engine {
-            preconfigured = ApiClientFactory.createBuilder().build()
+            preconfigured = ApiClientFactory.factory.createBuilder(60).b().c
         }
     }
 

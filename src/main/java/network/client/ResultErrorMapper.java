@@ -6,7 +6,7 @@ import util.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Turns any error of the stream into a network failure.
-final class ResultErrorMapper extends Lambda implements Function1<Throwable, Result> {
+final class ResultErrorMapper extends Lambda<Result> implements Function1<Throwable, Result> {
     /**
      * Holds no state, so one shared instance serves every stream.
      */

@@ -26,10 +26,10 @@ public final class SearchFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatImageButton backButton;
+  public final AppCompatImageButton cancelButton;
 
   @NonNull
-  public final AppCompatImageButton cancelButton;
+  public final AppCompatImageButton clearButton;
 
   @NonNull
   public final TextView emptyText;
@@ -46,8 +46,8 @@ public final class SearchFragmentBinding implements ViewBinding {
       @NonNull LinearLayout linearLayout, @NonNull RecyclerView recyclerView,
       @NonNull Toolbar toolbar) {
     this.rootView = rootView;
-    this.backButton = backButton;
-    this.cancelButton = clearButton;
+    this.cancelButton = backButton;
+    this.clearButton = clearButton;
     this.emptyText = emptyLayout;
     this.searchInput = input;
     this.recyclerView = recyclerView;

@@ -21,26 +21,25 @@ import l5.k_2;
 public class FirebaseMessaging {
     private static FirebaseMessaging instance;
 
-    private final Context context;
     private final Set<String> topics = Collections.synchronizedSet(new LinkedHashSet<>());
 
-    private FirebaseMessaging(Context context) {
-        this.context = context;
+    private FirebaseMessaging() {
     }
 
-    /** There is no FirebaseApp here to give the context, so the running application's is taken. */
     public static synchronized FirebaseMessaging getInstance() {
-        if (instance == null) instance = new FirebaseMessaging(ActivityThread.currentApplication());
+        if (instance == null) instance = new FirebaseMessaging();
         return instance;
     }
 
     public synchronized k_2<String> getToken() {
+        // There is no FirebaseApp here to give the context, so the running application's is taken.
+        Context context = ActivityThread.currentApplication();
         SharedPreferences preferences = context.getSharedPreferences("firebase_messaging", Context.MODE_PRIVATE);
         String token = preferences.getString("token", null);
         if (token == null) {
             token = UUID.randomUUID().toString();
             preferences.edit().putString("token", token).apply();
-            context.startService(new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN)
+            context.startService(new Intent(FirebaseMessagingService.ACTION)
                     .setPackage(context.getPackageName()).putExtra("token", token));
         }
         return k_2.forResult(token);

@@ -10,7 +10,7 @@ import android.os.IBinder;
  * server is reached. Apps declare it with the MESSAGING_EVENT intent filter, as for FCM.
  */
 public class FirebaseMessagingService extends Service {
-    static final String ACTION_NEW_TOKEN = "com.google.firebase.MESSAGING_EVENT";
+    static final String ACTION = "com.google.firebase.MESSAGING_EVENT";
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -19,7 +19,7 @@ public class FirebaseMessagingService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        String token = intent == null ? null : intent.getStringExtra("token");
+        String token = intent.getStringExtra("token");
         if (token != null) onNewToken(token);
         stopSelf(startId);
         return START_NOT_STICKY;

@@ -52,7 +52,7 @@ public class d_2 extends DialogFragment {
 
     /** getParentFragmentManager */
     public final n_2 N() {
-        return new n_2(getParentFragmentManager());
+        return (n_2) getParentFragmentManager();
     }
 
     /** requireContext */

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import app.mvi.ViewBinder;
 import app.mvi.ViewRenderer;
 
-import app.ui.dimens.DimensionUtils;
+import util.DimensionUtils;
 
 import com.prinorix.android.signals.R;
 import com.prinorix.android.usefull.GlideRequestManager;

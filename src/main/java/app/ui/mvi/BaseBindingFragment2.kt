@@ -67,6 +67,7 @@ abstract class BaseBindingFragment2<Binding : ViewBinding, ACTION, STATE> : l1.k
     open fun loadFigure() {}
     open fun loadPatternFromArguments() {}
     open fun loadSignalArguments() {}
+    open fun showEmptyState() {}
 
     open fun onVisibilityChanged(visible: Boolean) {}
 
@@ -80,8 +81,6 @@ abstract class BaseBindingFragment2<Binding : ViewBinding, ACTION, STATE> : l1.k
     }
 
     open fun handleBack() = navigator.navigateBack()
-
-    fun closeScreen() = navigator.navigateBack()
 
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
@@ -109,6 +108,7 @@ abstract class BaseBindingFragment2<Binding : ViewBinding, ACTION, STATE> : l1.k
         loadFigure()
         loadPatternFromArguments()
         loadSignalArguments()
+        showEmptyState()
     }
 
     override fun onDestroyView() {
@@ -151,6 +151,8 @@ abstract class BaseBindingFragment2<Binding : ViewBinding, ACTION, STATE> : l1.k
     val events: Navigator get() = navigator
     val eventSink: Navigator get() = navigator
     fun sink(): Navigator = navigator
+    fun navigateBack() = navigator.navigateBack()
+    fun closeScreen() = navigator.navigateBack()
     val flow: FlowView? get() = flowView
     fun flowView(): FlowView? = flowView
     fun progress(): FlowView? = flowView

@@ -75,7 +75,7 @@ public abstract class FlowFragment<Binding extends e1.a_2, ACTION, STATE> extend
      */
     @Override
     public void notifyVisible() {
-        Iterable fragments = x().getFragments();
+        Iterable fragments = x().x0();
         k_2.d(fragments, "childFragmentManager.fragments");
         // Only BaseBindingFragment2 children are considered. Other fragment types never receive
         // notifyVisible.
@@ -121,7 +121,7 @@ public abstract class FlowFragment<Binding extends e1.a_2, ACTION, STATE> extend
                     Fragment child = (Fragment) childElement;
                     // Each child is removed through its own m().o(child).i() call on the host's
                     // child manager.
-                    it.getChildFragmentManager().beginTransaction().remove(child).commitNow();
+                    it.getChildFragmentManager().beginTransaction().remove(child).commit();
                 }
             } else {
                 // Y0 runs once for every non-host fragment, so three such fragments trigger it

@@ -12,7 +12,7 @@ import com.prinorix.android.signals.R;
 
 import androidx.core.content.ContextCompat;
 
-import extensions.DimensionUtils;
+import util.DimensionUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

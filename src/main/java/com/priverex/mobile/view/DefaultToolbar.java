@@ -20,7 +20,7 @@ import com.prinorix.android.signals.R;
 
 import ui.binding.ToolbarBinding;
 
-import extensions.DimensionUtils;
+import util.DimensionUtils;
 
 import kotlin.jvm.functions.Function0;
 

@@ -28,7 +28,7 @@ import resources.Backgrounds;
 import resources.DefaultEditTextAttrs;
 import resources.IconTints;
 
-import utils.DimensionUtils;
+import util.DimensionUtils;
 
 /**
  * Wraps the bound input and error views. The icon tint follows isValid() on every edit, while the
