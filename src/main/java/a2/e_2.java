@@ -2,15 +2,16 @@ package a2;
 
 import com.badoo.reaktive.utils.HandleSourceErrorKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Reaktive's utils: c = handleReaktiveError. */
 public final class e_2 {
     private e_2() {
     }
 
-    public static void c(Throwable error, td.l_2<? super Throwable, ?> onError) {
+    public static void c(Throwable error, Function1<? super Throwable, ?> onError) {
         HandleSourceErrorKt.handleReaktiveError(error, e -> {
-            onError.N(e);
+            onError.invoke(e);
             return Unit.INSTANCE;
         });
     }

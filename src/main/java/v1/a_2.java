@@ -5,7 +5,7 @@ import com.badoo.reaktive.observable.Observable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Reaktive's Observable.doOnBeforeNext (a); the varargs overload takes td.l_2 callbacks. */
+/** Reaktive's Observable.doOnBeforeNext (a). */
 public final class a_2 {
     private a_2() {
     }
@@ -15,9 +15,5 @@ public final class a_2 {
             action.invoke(value);
             return Unit.INSTANCE;
         }));
-    }
-
-    public static <T> g_2<T> a(Observable<? extends T> observable, td.l_2<? super T, ?> action, Void... none) {
-        return a(observable, action::N);
     }
 }

@@ -4,16 +4,12 @@ import com.badoo.reaktive.observable.Observable;
 import com.badoo.reaktive.observable.OnErrorReturnKt;
 import kotlin.jvm.functions.Function1;
 
-/** Reaktive's Observable.onErrorReturn (a); the varargs overload takes td.l_2 suppliers. */
+/** Reaktive's Observable.onErrorReturn (a). */
 public final class n_2 {
     private n_2() {
     }
 
     public static <T> g_2<T> a(Observable<? extends T> observable, Function1<? super Throwable, ? extends T> valueSupplier) {
         return g_2.of(OnErrorReturnKt.onErrorReturn(observable, valueSupplier));
-    }
-
-    public static <T> g_2<T> a(Observable<? extends T> observable, td.l_2<? super Throwable, ? extends T> valueSupplier, Void... none) {
-        return a(observable, valueSupplier::N);
     }
 }

@@ -5,10 +5,7 @@ import com.badoo.reaktive.single.Single;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/**
- * Reaktive's Single.doOnBeforeError (a) and doOnBeforeSuccess (b). The trailing-varargs overload
- * takes td.l_2 callbacks without making plain lambdas ambiguous.
- */
+/** Reaktive's Single.doOnBeforeError (a) and doOnBeforeSuccess (b). */
 public final class d_2 {
     private d_2() {
     }
@@ -25,9 +22,5 @@ public final class d_2 {
             action.invoke(value);
             return Unit.INSTANCE;
         }));
-    }
-
-    public static <T> m_2<T> b(Single<? extends T> single, td.l_2<? super T, ?> action, Void... none) {
-        return b(single, action::N);
     }
 }

@@ -4,16 +4,12 @@ import com.badoo.reaktive.single.MapKt;
 import com.badoo.reaktive.single.Single;
 import kotlin.jvm.functions.Function1;
 
-/** Reaktive's Single.map (a); the varargs overload takes td.l_2 mappers. */
+/** Reaktive's Single.map (a). */
 public final class i_2 {
     private i_2() {
     }
 
     public static <T, R> m_2<R> a(Single<? extends T> single, Function1<? super T, ? extends R> mapper) {
         return m_2.of(MapKt.map(single, mapper));
-    }
-
-    public static <T, R> m_2<R> a(Single<? extends T> single, td.l_2<? super T, ? extends R> mapper, Void... none) {
-        return a(single, mapper::N);
     }
 }

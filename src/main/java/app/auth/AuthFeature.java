@@ -280,7 +280,7 @@ public final class AuthFeature extends Interactor<Object, AuthFeature.Action, Au
                                                                 ),
                                                                 it -> profileService.loadQuotes()
                                                         ),
-                                                        it -> profileService.loadAccount()
+                                                        it -> profileService.loadBalance()
                                                 ),
                                                 it -> State.Ready.INSTANCE
                                         ),

@@ -126,7 +126,7 @@ class OrderPresenter(
                                         // that the error fallback below reads the same order.
                                         order
                                     }
-                                    .map { order -> Change.Init(profileService.isLoggedIn(), profileService.getAccount(), order) }
+                                    .map { order -> Change.Init(profileService.getAccount(), profileService.getBalance(), order) }
                                     .doOnBeforeSuccess(viewStates::onNext)
                                     .flatMap { profileService.loadPosition() }
                                     .map(Change::ProfileLoaded)
@@ -135,10 +135,10 @@ class OrderPresenter(
                                         // the stored order so the chain still goes on to load the
                                         // account balance; this is why the order was written to
                                         // state first.
-                                        Change.Init(profileService.isLoggedIn(), profileService.getAccount(), state.get().order)
+                                        Change.Init(profileService.getAccount(), profileService.getBalance(), state.get().order)
                                     }
                                     .doOnBeforeSuccess(viewStates::onNext)
-                                    .flatMap { profileService.loadAccount() }
+                                    .flatMap { profileService.loadBalance() }
                                     .map(Change::BalanceLoaded)
                                     .doOnBeforeSuccess(viewStates::onNext)
                                     .asObservable()
@@ -178,7 +178,7 @@ class OrderPresenter(
                                         order
                                     }
                                     .map {
-                                        val balance = profileService.getAccount()?.balance
+                                        val balance = profileService.getBalance()?.balance
                                         if (balance == null) {
                                             // A missing balance is treated as too large, so volume
                                             // is never accepted without one.
@@ -195,7 +195,7 @@ class OrderPresenter(
                             val order = state.get().order!!
                             singleOf(order)
                                     .map {
-                                        val balance = profileService.getAccount()?.balance
+                                        val balance = profileService.getBalance()?.balance
                                         if (balance == null) {
                                             // With no known balance the order is dropped silently.
                                             // The filter turns the chain into a Maybe, so nothing

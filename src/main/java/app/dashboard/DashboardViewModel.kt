@@ -74,7 +74,7 @@ class DashboardViewModel(
                                         // loads; when logged in, position, quotes and account load
                                         // one after another in that order.
                                         if (!profileService.getIsLoggedIn2()) x1.s_2.b(Unit)
-                                        else x1.f_2.a(x1.f_2.a(profileService.loadPosition()) { profileService.loadQuotes() }) { profileService.loadAccount() }
+                                        else x1.f_2.a(x1.f_2.a(profileService.loadPosition()) { profileService.loadQuotes() }) { profileService.loadBalance() }
                                     }
                                 ) { profileService.logout() }
                             ) { locationService.observeItems() }
@@ -112,7 +112,7 @@ class DashboardViewModel(
      * Stores whether the region is EU as the debug-mode flag read at the start of loadDashboard.
      */
     private fun applyLocation(region: Region) {
-        cacheService.setDebugMode(region.is_eu())
+        cacheService.setDebugMode(region.is_eu)
     }
 
     private fun onLoadSuccess(it: kotlin.Unit) {

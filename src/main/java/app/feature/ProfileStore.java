@@ -247,7 +247,7 @@ public final class ProfileStore extends DashboardStore<
                                         // Publishes the profile, then loads the signals banner
                                         observable = ObservableFlatten.flatMap(
                                                 FlatMapOps.flatMap(
-                                                        Observables.just(new ProfileEvent.InitEvent(profileService.isLoggedIn())),
+                                                        Observables.just(new ProfileEvent.InitEvent(profileService.getAccount())),
                                                         event -> {
                                                             getController().send(event);
                                                             return Unit.INSTANCE;
@@ -263,7 +263,7 @@ public final class ProfileStore extends DashboardStore<
                                             return EffectBuilder.build(
                                                     EffectSource.create(
                                                             profileService.clear(),
-                                                            (Boolean authorized) -> new ProfileEvent.AuthorizedStatus(profileService.isLoggedIn())
+                                                            (Boolean authorized) -> new ProfileEvent.AuthorizedStatus(profileService.getAccount())
                                                     ),
                                                     (ProfileEvent.AuthorizedStatus it) -> {
                                                         getController().send(it);

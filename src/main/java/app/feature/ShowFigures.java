@@ -22,7 +22,7 @@ final class ShowFigures extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(it, "it");
       // Relies on HasFiguresFilter having passed first. A null payload here would throw
       // NullPointerException.
-      StaticLists.INSTANCE.setPatterns(jd.l_2.V(((TheoryStore.State)TheoryStore.stateRefOf(this.store).get()).getPayload().getFigures().values()));
+      StaticLists.INSTANCE.setIndicators(jd.l_2.V(((TheoryStore.State)TheoryStore.stateRefOf(this.store).get()).getPayload().getFigures().values()));
    }
 
    ShowFigures(TheoryStore store) {

@@ -21,7 +21,7 @@ import a3.f_2
 import b3.h_2
 import com.bumptech.glide.load.a_2
 import com.prinorix.android.signals.R
-import icons.base64ToBitmap
+import icons.TradeFlowExtensions.base64ToBitmap
 import j3.k_2
 import k2.j_2
 import k2.q_2

@@ -11,7 +11,7 @@ import network.client.Result;
 import request.DeviceRegistration;
 import request.Subscription;
 import request.SubscriptionSymbols;
-import signals.NotificationType;
+import app.detection.ScanType;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import util.Intrinsics;
@@ -28,7 +28,7 @@ import java.util.Map;
  * Registers the device's push token with the backend and keeps its notification subscriptions in
  * line with the cached settings.
  */
-public final class NotificationRepository {
+public class NotificationRepository {
     private final SettingsStore cache;
     private final MarketApi api;
     private final FirebaseTopicSubscriber firebase;
@@ -100,21 +100,21 @@ public final class NotificationRepository {
         // Both flags are read fresh on each call and default to enabled when never stored.
         boolean patternsEnabled = cache.isPatternsNotificationEnabled();
         boolean signalsEnabled = cache.isSignalsNotificationEnabled();
-        return updateSubscriptions(MapsKt.e(TuplesKt.a(NotificationType.PATTERNS, patternsEnabled),
-                TuplesKt.a(NotificationType.SIGNALS, signalsEnabled)));
+        return updateSubscriptions(MapsKt.e(TuplesKt.a(ScanType.PATTERNS, patternsEnabled),
+                TuplesKt.a(ScanType.SIGNALS, signalsEnabled)));
     }
 
     /**
      * Sends one subscription per cached symbol for enabled types, an empty one for disabled types.
      */
-    public final x1.m_2<Result<Unit>> updateSubscriptions(Map<NotificationType, Boolean> states) {
+    public final x1.m_2<Result<Unit>> updateSubscriptions(Map<ScanType, Boolean> states) {
         Intrinsics.e(states, "states");
         List<Subscription> list = new ArrayList<>();
         // Types other than SIGNALS and PATTERNS are skipped. A disabled type still adds one
         // Subscription whose symbols do not come from the cache. "continue" skips addAll because
         // collection is unset on that path.
-        for (Map.Entry<NotificationType, Boolean> entry : states.entrySet()) {
-            NotificationType key = entry.getKey();
+        for (Map.Entry<ScanType, Boolean> entry : states.entrySet()) {
+            ScanType key = entry.getKey();
             boolean enabled = entry.getValue().booleanValue();
             Collection collection;
             switch (key) {

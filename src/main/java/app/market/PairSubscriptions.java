@@ -1,6 +1,6 @@
 package app.market;
 
-import signals.TrackedPair;
+import app.detection.SignalModel;
 import util.Intrinsics;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.List;
 
 public final class PairSubscriptions {
     public static final PairSubscriptions INSTANCE = new PairSubscriptions();
-    private static final List<TrackedPair> pairs = new ArrayList<>();
+    private static final List<SignalModel> pairs = new ArrayList<>();
 
     private PairSubscriptions() {}
 
@@ -18,14 +18,14 @@ public final class PairSubscriptions {
         Iterable pairs = PairSubscriptions.pairs;
         ArrayList matches = new ArrayList<>();
         for (Object pair : pairs) {
-            if (Intrinsics.a(((TrackedPair) pair).getPair(), symbol)) {
+            if (Intrinsics.a(((SignalModel) pair).getPair(), symbol)) {
                 matches.add(pair);
             }
         }
         return matches.size();
     }
 
-    public final List<TrackedPair> getPairs() {
+    public final List<SignalModel> getPairs() {
         return pairs;
     }
 }

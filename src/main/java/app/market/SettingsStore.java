@@ -54,4 +54,33 @@ public interface SettingsStore {
     void setUserName(String value);
 
     void setUserToken(String value);
+
+    // The names PreferencesCache writes its values under; the names above hand on to these.
+    String getToken();
+    void setPatternsNotification(boolean enabled);
+    void cacheToken(String token);
+    void cachePatterns(String patterns);
+    boolean isSubscriptionsListChanged();
+    boolean isPatternsNotificationEnabled();
+    void setSignalsNotification(boolean enabled);
+    String getCountryCode();
+    void setEu(boolean isEu);
+    void cacheSignals(String signals);
+    void cacheServerToken(String token);
+    void cacheCountryCode(String countryCode);
+    void cacheFcmToken(String fcmToken);
+    void cacheAffiliateCode(String code);
+    void setSubscriptionsListChanged(boolean changed);
+    void markFirstStartDone();
+    boolean isEu();
+    String getSignals();
+    boolean isSignalsNotificationEnabled();
+    String getAffiliateCode();
+    String getLanguageCode();
+    void cacheLanguageCode(String languageCode);
+    String getPatterns();
+    String getServerToken();
+    boolean isFirstStart();
+
+    String getSession();
 }

@@ -640,6 +640,17 @@ public final class TradingClient {
         return stream;
     }
 
+    // The names other classes call these by.
+    public void setToken(String token) { reconnect(token); }
+
+    public void subscribe(Set<String> symbols) { subscribeTicks(symbols); }
+
+    public void subscribePairs(Set<String> symbols) { subscribeTicks(symbols); }
+
+    public m_2<ResponseMessage> closeOrder(ClosingOrder order) { return closeInstantOrder(order); }
+
+    public m_2<ResponseMessage> cancelOrder(ClosingOrder order) { return deletePendingOrder(order); }
+
     /**
      * Static accessor so that OpenPendingObservable reads the socket at subscription time.
      */

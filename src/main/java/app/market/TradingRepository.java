@@ -3,12 +3,13 @@ package app.market;
 import account.Account;
 import account.AccountBalance;
 import account.AccountInfo;
+import account.AuthToken;
 import account.Quote;
 import kotlin.Unit;
 import jd.CollectionsKt;
 import network.client.ErrorType;
 import network.client.Result;
-import signals.TrackedPair;
+import app.detection.SignalModel;
 import kotlin.jvm.functions.Function1;
 import util.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -244,7 +245,7 @@ public final class TradingRepository {
         this.trading.setToken(token);
         Iterable pairs = PairSubscriptions.INSTANCE.getPairs();
         Collection collection = new ArrayList<>(CollectionsKt.o(pairs, 10));
-        for (TrackedPair pair : (Iterable<TrackedPair>) pairs) {
+        for (SignalModel pair : (Iterable<SignalModel>) pairs) {
             collection.add(pair.getPair());
         }
         this.trading.subscribe(CollectionsKt.Y(collection));
@@ -273,6 +274,24 @@ public final class TradingRepository {
     public final v1.g_2<Boolean> getLoginState() {
         return this.loginState;
     }
+
+    // The names other classes call these by.
+    public final boolean getIsLoggedIn2() { return isLoggedIn(); }
+
+    public final Account getProfile() { return this.account; }
+
+    public final x1.m_2<Account> loadProfile() { return loadAccount(); }
+
+    public final x1.m_2<Account> loadPosition() { return loadAccount(); }
+
+    @SuppressWarnings("unchecked")
+    public final x1.m_2<AuthToken> fetchToken() { return (x1.m_2) fetchAccountInfo(); }
+
+    public final void setServerUrl(String token) { login(token); }
+
+    public final v1.g_2<Boolean> clear() { return this.loginState; }
+
+    public final v1.g_2<Boolean> observeAuthorized() { return this.loginState; }
 
     /**
      * Same unwrapping as UnwrapResult, typed for AccountInfo.

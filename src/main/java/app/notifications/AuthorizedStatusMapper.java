@@ -24,6 +24,6 @@ final class AuthorizedStatusMapper extends Lambda implements Function1
      * the state after clearing.
      */
     public final SettingsState.AuthorizedState toAuthorizedStatus( final boolean b ) {
-        return new SettingsState.AuthorizedState( NotificationSettingsViewModel.access$getProfileService$p( this.viewModel ).isLoggedIn() );
+        return new SettingsState.AuthorizedState( NotificationSettingsViewModel.access$getProfileService$p( this.viewModel ).getAccount() );
     }
 }

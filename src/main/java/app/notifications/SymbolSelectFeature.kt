@@ -10,7 +10,7 @@ import com.badoo.reaktive.observable.doOnBeforeError
 import com.badoo.reaktive.observable.flatMap
 import com.badoo.reaktive.observable.subscribe
 import com.badoo.reaktive.scheduler.ioScheduler
-import com.badoo.reaktive.scheduler.mainScheduler
+import app.rx.mainScheduler
 import com.badoo.reaktive.single.asObservable
 import com.badoo.reaktive.single.doOnAfterSuccess
 import com.badoo.reaktive.single.doOnBeforeSuccess

@@ -24,7 +24,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pager.TabsPagerAdapter;
+import app.pager.TitledPagerAdapter;
 
 import ui.binding.CollapsingHeaderBinding;
 import ui.binding.FragmentOrdersBinding;
@@ -173,7 +173,7 @@ public final class OrdersFragment extends BaseBindingFragment2<FragmentOrdersBin
         // Each call creates new child fragment instances for the tabs.
         List fragments = jd.l_2.h(new BaseOrdersFragment[]{new PendingOrdersFragment(), new OpenedOrdersFragment(), new ClosedOrdersFragment()});
         FragmentManager childFragmentManager = getChildFragmentManager();
-        TabsPagerAdapter pagerAdapter = new TabsPagerAdapter(childFragmentManager, titles, fragments);
+        TitledPagerAdapter pagerAdapter = new TitledPagerAdapter(childFragmentManager, titles, fragments);
         FragmentOrdersBinding adapterBinding = getBinding();
         ViewPager viewPager = null;
         ViewPager adapterPager = adapterBinding == null ? null : adapterBinding.viewPager;

@@ -19,7 +19,7 @@ public final class TradingInteractorProvider implements sa.c_2<OrdersViewModel> 
     }
 
     public static OrdersViewModel provideInteractor(TradingClient tradingClient) {
-        return sa.e_2.e(CacheService.instance.createInteractor(tradingClient));
+        return sa.e_2.e(OrdersModule.INSTANCE.createInteractor(tradingClient));
     }
 
     @Override

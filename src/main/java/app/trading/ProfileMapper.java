@@ -22,6 +22,6 @@ final class ProfileMapper extends Lambda implements Function1 {
      * Reads isLoggedIn() when called, after clear() has emitted.
      */
     public final ProfileViewModel.State.AuthorizedStatus mapToAuthorized(boolean isLogin) {
-        return new ProfileViewModel.State.AuthorizedStatus(ProfileViewModel.getProfileService(profileViewModel).isLoggedIn());
+        return new ProfileViewModel.State.AuthorizedStatus(ProfileViewModel.getProfileService(profileViewModel).getAccount());
     }
 }

@@ -61,7 +61,7 @@ public final class ProfileViewModel extends Interactor<Object, ProfileViewModel.
                 if (action instanceof Action.Load)
                     return ObservableEffects.toEffect(
                          FlatMapOps.flatMap(
-                                 Observables.getLatest(new State.Init(ProfileViewModel.getProfileService(ProfileViewModel.this).isLoggedIn())),
+                                 Observables.getLatest(new State.Init(ProfileViewModel.getProfileService(ProfileViewModel.this).getAccount())),
                                  new OnNextAdapter(ProfileViewModel.getStore(ProfileViewModel.this))
                         )
                     );

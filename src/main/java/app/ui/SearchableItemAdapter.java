@@ -11,7 +11,7 @@ import android.widget.Filter;
 
 import app.core.LayoutRes;
 import app.databinding.ItemBinding;
-import app.model.Country;
+import model.Country;
 import util.CountryFlagLoader;
 
 import de.h_2;

@@ -7,9 +7,9 @@ import account.LoginRequest
 import account.Quote
 import remote.ApiClientFactory
 import app.detection.SymbolExtraData
-import dto.NotificationDto
+import request.Subscription
 import dto.RpcRequest
-import dto.TokenRequest
+import request.DeviceRegistration
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.features.HttpTimeout
 import io.ktor.client.request.forms.FormDataContent
@@ -413,7 +413,7 @@ internal object HttpClient {
 
     @Throws(InterruptedException::class)
     internal fun sendNotificationToken(
-        request: TokenRequest,
+        request: DeviceRegistration,
         queryParams: Map<String, String>
     ): Result<TokenResponse> = runBlocking {
         val pushMessagerUser = "https://signals.example/push-messenger-user"
@@ -440,7 +440,7 @@ internal object HttpClient {
 
     @Throws(InterruptedException::class)
     internal fun subscribeToTopic(
-        request: List<NotificationDto>,
+        request: List<Subscription>,
         serverToken: String,
         queryParams: Map<String, String>
     ): Result<Unit> = runBlocking {

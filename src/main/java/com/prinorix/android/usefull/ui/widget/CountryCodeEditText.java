@@ -327,10 +327,10 @@ public final class CountryCodeEditText extends FrameLayout {
         // The binding and the country list must exist before setupInput, which uses binding.input
         // and passes the list to the adapter.
         this.binding = CountryCodeBinding.inflate(LayoutInflater.from(this.getContext()), this, true);
-        Country.CountryCompanion companion = Country.companion;
+        Country.CountryCompanion companion = Country.CountryCompanion;
         Context viewContext = this.getContext();
         // The second argument is left at its default value
-        this.countries = Country.CountryCompanion.loadCountries$default(companion, viewContext, null, 2, null);
+        this.countries = companion.loadCountries(viewContext);
         this.setupInput();
     }
 

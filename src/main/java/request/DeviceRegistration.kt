@@ -1,8 +1,8 @@
-package dto
+package request
 
 /**
  * Holds a single token string with no default value.
  */
-data class TokenRequest(
+data class DeviceRegistration(
         val token: String,
 )

@@ -3,7 +3,7 @@ package app.detection
 /**
  * Holds the account figures as given; MarginLevel and FreeMargin are stored, not derived here.
  */
-data class BalancePayload(val Balance: Double,
+data class AccountBalance(val Balance: Double,
                           val Equity: Double,
                           val Margin: Double,
                           val MarginLevel: Double,

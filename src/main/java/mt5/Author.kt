@@ -3,7 +3,7 @@ package mt5
 /**
  * Only short_name may be null; every other field is required.
  */
-data class Mt5Author(
+data class Author(
 	val short_name: String?,
 	val id: Int,
 	val photo: String,

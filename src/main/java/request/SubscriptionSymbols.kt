@@ -1,8 +1,8 @@
-package dto
+package request
 
 /**
  * The instrument field has no default and must always be given, even empty.
  */
-data class ParamsDto(
+data class SubscriptionSymbols(
         val instrument: List<String>,
 )

@@ -1,6 +1,6 @@
 package mt5
 
-data class Mt5Result<T>(
+data class Result<T>(
 	val status: String,
 	val description: String,
 	val result: T?

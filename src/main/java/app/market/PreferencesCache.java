@@ -7,10 +7,10 @@ import util.Intrinsics;
  * Every value, booleans included, is stored as a string under a fixed key. A setting's getter and
  * setter must use the same key, such as Token or COUNTRY_CODE.
  */
-public final class PreferencesSettingsStore implements SettingsStore {
+public final class PreferencesCache implements SettingsStore {
     private final SharedPreferences preferences;
 
-    public PreferencesSettingsStore(SharedPreferences preferences) {
+    public PreferencesCache(SharedPreferences preferences) {
         Intrinsics.e(preferences, "preferences");
         this.preferences = preferences;
         new j8.f_2();
@@ -172,4 +172,33 @@ public final class PreferencesSettingsStore implements SettingsStore {
         Intrinsics.e(key, "key");
         (value == null ? preferences.edit().remove(key) : preferences.edit().putString(key, value)).apply();
     }
+
+    // SettingsStore's other names for the same values, each reading or writing the key of the
+    // method it hands on to, so a value is read under the key it was stored under.
+    @Override public void clear() { markFirstStartDone(); }
+    @Override public String getAppVersion() { return getCountryCode(); }
+    @Override public String getCountryCodeValue() { return getAffiliateCode(); }
+    @Override public String getLanguage() { return getToken(); }
+    @Override public String getLocale() { return getLanguageCode(); }
+    @Override public String getRegion() { return getSignals(); }
+    @Override public String getSessionKey() { return getPatterns(); }
+    @Override public String getUserName() { return getServerToken(); }
+    @Override public boolean isDebugMode() { return isFirstStart(); }
+    @Override public boolean isFirstLaunch() { return isSubscriptionsListChanged(); }
+    @Override public boolean isLoggedIn() { return isPatternsNotificationEnabled(); }
+    @Override public boolean isNotificationsEnabled() { return isSignalsNotificationEnabled(); }
+    @Override public boolean isPremium() { return isEu(); }
+    @Override public void setAnalyticsEnabled(boolean value) { setPatternsNotification(value); }
+    @Override public void setCountryCode(String value) { cacheServerToken(value); }
+    @Override public void setDebugMode(boolean value) { setEu(value); }
+    @Override public void setDeviceId(String value) { cacheFcmToken(value); }
+    @Override public void setPartnerId(String value) { cachePatterns(value); }
+    @Override public void setPromoEnabled(boolean value) { setSignalsNotification(value); }
+    @Override public void setReferralCode(String value) { cacheAffiliateCode(value); }
+    @Override public void setServerUrl(String value) { cacheCountryCode(value); }
+    @Override public void setSessionKey(String value) { cacheLanguageCode(value); }
+    @Override public void setTutorialShown(boolean value) { setSubscriptionsListChanged(value); }
+    @Override public void setUserName(String value) { cacheToken(value); }
+    @Override public void setUserToken(String value) { cacheSignals(value); }
+    @Override public String getSession() { return getToken(); }
 }

@@ -1,9 +1,9 @@
-package dto
+package request
 
 /**
  * Both fields have no default, so both must be supplied.
  */
-data class NotificationDto(
+data class Subscription(
         val content: String,
-        val params: ParamsDto,
+        val params: SubscriptionSymbols,
 )

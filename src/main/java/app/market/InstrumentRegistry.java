@@ -1,27 +1,27 @@
 package app.market;
 
-import data.Instrument;
+import app.market2.SignalInstrumentDto;
 import util.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class InstrumentCache {
-    public static final InstrumentCache INSTANCE = new InstrumentCache();
-    private static final Map<String, Instrument> instruments = new LinkedHashMap<>();
+public final class InstrumentRegistry {
+    public static final InstrumentRegistry instance = new InstrumentRegistry();
+    private static final Map<String, SignalInstrumentDto> instruments = new LinkedHashMap<>();
 
-    private InstrumentCache() {}
+    private InstrumentRegistry() {}
 
     /**
      * Entries are keyed by instrument name, and get takes that same name. An unknown key yields
      * null.
      */
-    public final void put(Instrument instrument) {
+    public final void addInstrument(SignalInstrumentDto instrument) {
         Intrinsics.e(instrument, "instrument");
         instruments.put(instrument.getName(), instrument);
     }
 
-    public final Instrument get(String symbol) {
+    public final SignalInstrumentDto getInstrument(String symbol) {
         Intrinsics.e(symbol, "symbol");
         return instruments.get(symbol);
     }

@@ -3,7 +3,7 @@ package mt5
 /**
  * No field is nullable, so all four must be present.
  */
-data class Mt5Region(
+data class Region(
 	val continent_code: String,
 	val name: String,
 	val code: String,
