@@ -16,6 +16,11 @@ public class h_2 {
         return StringsKt.contains(text, other, ignoreCase);
     }
 
+    /** trim */
+    public static CharSequence B0(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
     /** equals */
     public static boolean m(String text, String other, boolean ignoreCase) {
         return StringsKt.equals(text, other, ignoreCase);

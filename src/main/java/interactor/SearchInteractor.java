@@ -31,8 +31,8 @@ import streams.Observables;
 
 /**
  * Store of the search screen. It searches the lists that a list screen leaves in StaticLists before
- * it opens the search: the signals (pairs) and the patterns, which hold the figures when the theory
- * screen opened it. Orders are searched on the orders screen itself, so none come from here.
+ * it opens the search: the signals (pairs), the patterns and the theory's figures (indicators).
+ * Orders are searched on the orders screen itself, so none come from here.
  */
 public final class SearchInteractor extends Interactor<Object, SearchInteractor.Action, SearchInteractor.State> {
 
@@ -75,12 +75,9 @@ public final class SearchInteractor extends Interactor<Object, SearchInteractor.
             return null;
         }
         List<SignalModel> found = new ArrayList<>();
-        for (Object item : orEmpty(StaticLists.INSTANCE.getPairs())) {
-            if (item instanceof SignalModel) {
-                SignalModel signal = (SignalModel) item;
-                if (contains(signal.getPair(), text) || contains(signal.getPairTitle(), text)) {
-                    found.add(signal);
-                }
+        for (SignalModel signal : orEmpty(StaticLists.INSTANCE.getPairs())) {
+            if (contains(signal.getPair(), text) || contains(signal.getPairTitle(), text)) {
+                found.add(signal);
             }
         }
         return found;
@@ -91,12 +88,9 @@ public final class SearchInteractor extends Interactor<Object, SearchInteractor.
             return null;
         }
         List<PatternModel> found = new ArrayList<>();
-        for (Object item : orEmpty(StaticLists.INSTANCE.getPatterns())) {
-            if (item instanceof PatternModel) {
-                PatternModel pattern = (PatternModel) item;
-                if (contains(pattern.getTitle(), text) || contains(pattern.getInstrument(), text)) {
-                    found.add(pattern);
-                }
+        for (PatternModel pattern : orEmpty(StaticLists.INSTANCE.getPatterns())) {
+            if (contains(pattern.getTitle(), text) || contains(pattern.getInstrument(), text)) {
+                found.add(pattern);
             }
         }
         return found;
@@ -107,17 +101,17 @@ public final class SearchInteractor extends Interactor<Object, SearchInteractor.
             return null;
         }
         List<FigureModel> found = new ArrayList<>();
-        for (Object item : orEmpty(StaticLists.INSTANCE.getPatterns())) {
-            if (item instanceof FigureModel && contains(((FigureModel) item).getTitle(), text)) {
-                found.add((FigureModel) item);
+        for (FigureModel figure : orEmpty(StaticLists.INSTANCE.getIndicators())) {
+            if (contains(figure.getTitle(), text)) {
+                found.add(figure);
             }
         }
         return found;
     }
 
     // Nothing saved yet searches as an empty list.
-    private static List<?> orEmpty(List<?> list) {
-        return list == null ? Collections.emptyList() : list;
+    private static <T> List<T> orEmpty(List<T> list) {
+        return list == null ? Collections.<T>emptyList() : list;
     }
 
     // Case is ignored, and an empty text matches everything.

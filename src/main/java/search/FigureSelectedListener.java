@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class FigureSelectedListener extends Lambda implements Function1 {
+final class FigureSelectedListener extends Lambda implements td.l_2 {
     final SearchFragment fragment;
 
     FigureSelectedListener(SearchFragment searchFragment) {
@@ -18,7 +18,7 @@ final class FigureSelectedListener extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object object) {
+    public Object N(Object object) {
         onFigureSelected((FigureModel)object);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.view.isVisible
-import app.auth.AuthStore
+import app.auth.AccountCreatedStore as AuthStore
 import app.market.DomainConfig
 import app.market.SettingsStore
 import app.mvi.ViewBinder

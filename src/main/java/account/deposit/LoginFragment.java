@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.auth.AuthStore;
+import app.auth.AuthFeature;
 import app.market.DomainConfig;
 import app.mvi.ViewBinder;
 import app.ui.LinkDialogFragment;
@@ -31,9 +31,9 @@ import util.NullChecks;
  * Two-step sign-in screen: the account number comes first, then the password, both in one layout.
  * What is shown follows the store's rendered states.
  */
-public final class LoginFragment extends BaseBindingFragment2<AuthFragmentBinding, AuthStore.Action, AuthStore.State> {
+public final class LoginFragment extends BaseBindingFragment2<AuthFragmentBinding, AuthFeature.Action, AuthFeature.State> {
 
-    public ViewBinder<AuthStore.Action, AuthStore.State> binder;
+    public ViewBinder<AuthFeature.Action, AuthFeature.State> binder;
 
     /**
      * Set on every sign-in tap, before the empty-password check.
@@ -173,7 +173,7 @@ public final class LoginFragment extends BaseBindingFragment2<AuthFragmentBindin
         fragment.hideKeyboard();
         // A login that does not parse as an int is sent as account 0.
         Integer accountNumber = NumberParsing.parseIntOrNull(String.valueOf(binding.loginInput.getText()));
-        fragment.getBinder().dispatch(new AuthStore.Action.ClickAuth(accountNumber != null ? accountNumber.intValue() : 0, password));
+        fragment.getBinder().dispatch(new AuthFeature.Action.ClickAuth(accountNumber != null ? accountNumber.intValue() : 0, password));
     }
 
     /**
@@ -272,8 +272,8 @@ public final class LoginFragment extends BaseBindingFragment2<AuthFragmentBindin
     }
 
     @Override
-    public ViewBinder<AuthStore.Action, AuthStore.State> getBinder() {
-        ViewBinder<AuthStore.Action, AuthStore.State> viewBinder = binder;
+    public ViewBinder<AuthFeature.Action, AuthFeature.State> getBinder() {
+        ViewBinder<AuthFeature.Action, AuthFeature.State> viewBinder = binder;
         if (viewBinder == null) {
             // Reports a binder that was never injected.
             NullChecks.failUninitialized("binder");
@@ -300,24 +300,24 @@ public final class LoginFragment extends BaseBindingFragment2<AuthFragmentBindin
     @Override
     public void onRefresh() {
         // Refresh sends Init again, which re-renders the form.
-        getBinder().dispatch(AuthStore.Action.Init.INSTANCE);
+        getBinder().dispatch(AuthFeature.Action.Init.INSTANCE);
     }
 
     @Override
-    public void render(AuthStore.State viewState) {
+    public void render(AuthFeature.State viewState) {
         NullChecks.requireParameter(viewState, "viewState");
         // Loading locks input and Ready closes the screen. AuthError shows a toast unless the data
         // was wrong, in which case the password is marked. Other states are ignored.
-        if (viewState instanceof AuthStore.State.Initialized) {
-            showLoginForm(((AuthStore.State.Initialized) viewState).getIsEU());
-        } else if (viewState instanceof AuthStore.State.Loading) {
+        if (viewState instanceof AuthFeature.State.Initialized) {
+            showLoginForm(((AuthFeature.State.Initialized) viewState).getIsEU());
+        } else if (viewState instanceof AuthFeature.State.Loading) {
             showLoading();
-        } else if (viewState instanceof AuthStore.State.Ready) {
+        } else if (viewState instanceof AuthFeature.State.Ready) {
             hideLoading();
             getNavigator().exit();
-        } else if (viewState instanceof AuthStore.State.AuthError) {
+        } else if (viewState instanceof AuthFeature.State.AuthError) {
             hideLoading();
-            if (!((AuthStore.State.AuthError) viewState).getWrongData()) {
+            if (!((AuthFeature.State.AuthError) viewState).getWrongData()) {
                 showToast(R.layout.view_error_toast, getToastAnchor());
             } else {
                 setPasswordError(true);

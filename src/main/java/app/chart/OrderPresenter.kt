@@ -104,7 +104,7 @@ class OrderPresenter(
         // With no tick yet the order is returned unchanged. An invalid sell goes to bid minus
         // spread and a buy to ask plus spread, e.g. bid 1.1000 with spread 0.0002 gives 1.0998.
         return if (tick != null && !order.isPriceValid(tick, quote.spreadValue)) {
-            order.copy(price = if (order.isSell()) tick.bid - quote.spreadValue else tick.ask + quote.spreadValue)
+            order.copy(price = if (order.isSell) tick.bid - quote.spreadValue else tick.ask + quote.spreadValue)
         } else {
             order
         }
@@ -149,10 +149,10 @@ class OrderPresenter(
                                         val order = action.order!!
                                         // Pending orders keep their own price and are only pulled
                                         // back into range.
-                                        if (order.isPending()) {
+                                        if (order.isPending) {
                                             adjustOrderPrice(order)
                                         } else {
-                                            val price = if (order.isSell()) tick.bid else tick.ask
+                                            val price = if (order.isSell) tick.bid else tick.ask
                                             // Market orders take the live side of the tick (bid
                                             // for a sell, ask for a buy) but start from the stored
                                             // order, so volume, TP and SL edits made since are
@@ -218,7 +218,7 @@ class OrderPresenter(
                                     .flatMapSingle {
                                         // Pending orders use the pending endpoint and everything
                                         // else is opened at once.
-                                        if (it.isPending()) tradingService.openPendingOrder(it) else tradingService.openInstantOrder(it)
+                                        if (it.isPending) tradingService.openPendingOrder(it) else tradingService.openInstantOrder(it)
                                     }
                                     .map {
                                         // The reorder Change uses the symbol and price from state

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager
 import app.chart.OrderPresenter
 import app.detection.Offer
 import app.detection.Order
-import app.imagedetail.ConfirmDialog
+import app.imagedetail.OrderOfferDialog as ConfirmDialog
 import app.market.QuoteRegistry
 import app.mvi.ViewBinder
 import app.offer.OnOfferSelectedListener
@@ -83,10 +83,10 @@ class SignalOrderDialog : BaseBindingFragment<SignalDialogBinding, OrderPresente
         c.tpStepper.setActual(order.isTPValid(order.tp, quote.stopsLevelValue, quote.spreadValue))
         c.slStepper.setActual(order.isSLValid(order.sl, quote.stopsLevelValue, quote.spreadValue))
 
-        c.tpStepper.setOnIncrement { binder.dispatch(OrderPresenter.Action.TpIncrease) }
-        c.tpStepper.setOnDecrement { binder.dispatch(OrderPresenter.Action.TpDecrease) }
-        c.slStepper.setOnIncrement { binder.dispatch(OrderPresenter.Action.SlIncrease) }
-        c.slStepper.setOnDecrement { binder.dispatch(OrderPresenter.Action.SlDecrease) }
+        c.tpStepper.setOnIncrement { binder.dispatch(OrderPresenter.Action.TPIncrease) }
+        c.tpStepper.setOnDecrement { binder.dispatch(OrderPresenter.Action.TPDecrease) }
+        c.slStepper.setOnIncrement { binder.dispatch(OrderPresenter.Action.SLIncrease) }
+        c.slStepper.setOnDecrement { binder.dispatch(OrderPresenter.Action.SLDecrease) }
 
         // Unparseable stepper values are sent as 0.0
         c.tpStepper.setOnValueChanged { s: String ->
@@ -97,7 +97,7 @@ class SignalOrderDialog : BaseBindingFragment<SignalDialogBinding, OrderPresente
             } catch (e: Exception) {
                 null
             }
-            binder.dispatch(OrderPresenter.Action.TpChanged(number?.toDouble() ?: 0.0))
+            binder.dispatch(OrderPresenter.Action.TPChanged(number?.toDouble() ?: 0.0))
         }
 
         c.slStepper.setOnValueChanged { s: String ->
@@ -106,7 +106,7 @@ class SignalOrderDialog : BaseBindingFragment<SignalDialogBinding, OrderPresente
             } catch (e: Exception) {
                 null
             }
-            binder.dispatch(OrderPresenter.Action.SlChanged(number?.toDouble() ?: 0.0))
+            binder.dispatch(OrderPresenter.Action.SLChanged(number?.toDouble() ?: 0.0))
         }
 
         c.orderButton.setOnClickListener { onConfirmClick(it) }
@@ -184,7 +184,7 @@ class SignalOrderDialog : BaseBindingFragment<SignalDialogBinding, OrderPresente
                 parentFragmentManager.popBackStack()
             }
 
-            is OrderPresenter.Change.Requote -> {
+            is OrderPresenter.Change.Reorder -> {
                 setLoading(false)
                 // The requote prompt is shown in the child manager, so it lives inside this
                 // dialog.
@@ -202,7 +202,7 @@ class SignalOrderDialog : BaseBindingFragment<SignalDialogBinding, OrderPresente
                 inputMethodManager?.showSoftInput(binding?.volumeInput, InputMethodManager.SHOW_IMPLICIT)
             }
 
-            is OrderPresenter.Change.Initialized -> {
+            is OrderPresenter.Change.Init -> {
                 val order = result.order
                 // With no order argument, the views stay unbound.
                 if (order!=null) {

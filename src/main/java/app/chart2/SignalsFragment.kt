@@ -122,7 +122,7 @@ class SignalsFragment :
         swipeRefresh.setOnRefreshListener { onRefresh() }
 
         sortToolbar.onSortTypeChangedListener = {
-            binder.dispatch(SignalsViewModel.SignalsAction.SortToggleAction)
+            binder.dispatch(SignalsViewModel.SignalsAction.ToggleSortAction.INSTANCE)
         }
         sortToolbar.setDirection(direction)
 
@@ -132,7 +132,7 @@ class SignalsFragment :
     }
 
     private fun onSearchMenuClick(menuItem: MenuItem): Boolean {
-        binder.dispatch(SignalsViewModel.SignalsAction.SaveSignalsAction)
+        binder.dispatch(SignalsViewModel.SignalsAction.SaveSignalsAction.INSTANCE)
         return true
     }
 
@@ -140,8 +140,8 @@ class SignalsFragment :
      * A pull-to-refresh reloads both the signals and the banner.
      */
     private fun onRefresh() {
-        binder.dispatch(SignalsViewModel.SignalsAction.SignalsRefreshAction)
-        binder.dispatch(SignalsViewModel.SignalsAction.BannerRequestAction)
+        binder.dispatch(SignalsViewModel.SignalsAction.RefreshAction.INSTANCE)
+        binder.dispatch(SignalsViewModel.SignalsAction.LoadAdvertiseAction.INSTANCE)
     }
 
     private fun onAppBarOffset(binding: FragmentSignalsBinding, appBarLayout: AppBarLayout, offset: Int) {
@@ -257,15 +257,15 @@ class SignalsFragment :
     }
 
     override fun onStartLoading() {
-        binder.dispatch(SignalsAction.InitAction)
-        binder.dispatch(SignalsAction.ProfileRequestAction)
+        binder.dispatch(SignalsAction.InitAction.INSTANCE)
+        binder.dispatch(SignalsAction.ObserveAuthorizationAction.INSTANCE)
     }
 
     override fun render(viewState: SignalsResult) {
         when (viewState) {
             is SignalsResult.InitResult -> {
-                bindHeader(viewState.b())
-                bindAccount(viewState.a())
+                bindHeader(viewState.sortType)
+                bindAccount(viewState.profile)
             }
 
             is SignalsResult.LoadingResult -> {
@@ -275,7 +275,7 @@ class SignalsFragment :
             is SignalsResult.SignalsFetchSuccess -> {
                 // An empty fetch shows the empty layout and hides the list and the search item.
                 // The sort toolbar is only ever made visible here, never hidden.
-                val isEmpty = viewState.a().isEmpty()
+                val isEmpty = viewState.signals.isEmpty()
                 binding?.emptyLayout?.visibility = if (isEmpty) View.VISIBLE else View.GONE
                 binding?.recyclerView?.visibility = if (isEmpty) View.GONE else View.VISIBLE
                 binding?.swipeRefresh?.isRefreshing = false
@@ -292,20 +292,20 @@ class SignalsFragment :
 
                 // Chips are rebuilt from the full list on every fetch, so any period selection
                 // resets to "All" in the UI.
-                bindPeriodChips(viewState.a())
+                bindPeriodChips(viewState.signals)
             }
 
             is SignalsResult.SignalsFiltered -> {
                 // Unlike a fetch, an empty filter result hides the list without showing the empty
                 // layout.
                 binding?.emptyLayout?.visibility = View.GONE
-                binding?.recyclerView?.visibility = if (viewState.a().isNotEmpty()) {
+                binding?.recyclerView?.visibility = if (viewState.signals.isNotEmpty()) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
 
-                adapter.setItems(viewState.a())
+                adapter.setItems(viewState.signals)
             }
 
             is SignalsResult.FailedResult -> {
@@ -320,12 +320,12 @@ class SignalsFragment :
             is SignalsResult.AdvertiseFetched -> {}
 
             is SignalsResult.AuthorizedStatus -> {
-                bindAccount(viewState.a())
+                bindAccount(viewState.profile)
             }
 
             is SignalsResult.SortTypeChanged -> {
-                binding?.sortToolbar?.setDirection(viewState.b())
-                adapter.setItems(viewState.a())
+                binding?.sortToolbar?.setDirection(viewState.sortType)
+                adapter.setItems(viewState.signals)
             }
 
             is SignalsResult.ResetResult -> {

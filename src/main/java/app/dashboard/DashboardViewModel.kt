@@ -27,7 +27,7 @@ class DashboardViewModel(
     private val apiService: MarketApi,
     private val locationService: PromoRepository,
     private val mt5Service: RegionApiClient
-) : Interactor<Any, DashboardViewModel.Action, DashboardViewModel.Change>() {
+) : Interactor<Any, DashboardViewModel.Action, DashboardViewModel.ViewState>() {
 
     private val state = AtomicReference(DashboardViewModel.State())
     private fun loadDashboard(): x1.m_2<Unit> {
@@ -122,15 +122,15 @@ class DashboardViewModel(
     }
 
     sealed class Action {
-        object Load : Action()
-        object CheckAuthorization : Action()
-        data class Navigate(val screen: ScreenEvent) : Action()
+        object Init : Action()
+        object Refresh : Action()
+        data class ScreenSelected(val screen: ScreenEvent) : Action()
     }
 
-    sealed class Change {
-        data class Init(val screen: ScreenEvent, val authorized: Boolean) : Change()
-        data class AuthStatus(val authorized: Boolean) : Change()
-        data class Navigate(val screen: ScreenEvent) : Change()
+    sealed class ViewState {
+        data class NavigationSetup(val screen: ScreenEvent, val isAuthorized: Boolean) : ViewState()
+        data class OrdersVisible(val isAuthorized: Boolean) : ViewState()
+        data class Navigate(val screen: ScreenEvent) : ViewState()
     }
 
     /**
@@ -142,7 +142,7 @@ class DashboardViewModel(
         return v1.q_2.b(v1.n_2.a(v1.c_2.a(getActions()) { action ->
             when (action) {
 
-                is DashboardViewModel.Action.Load -> {
+                is DashboardViewModel.Action.Init -> {
                     x1.b_2.a(
                         x1.l_2.a(
                             x1.d_2.b(
@@ -150,7 +150,7 @@ class DashboardViewModel(
                                     // The screen and login status are read only after
                                     // loadDashboard completes, so they reflect any logout or login
                                     // done during loading.
-                                    Change.Init(state.get().screen, profileService.getIsLoggedIn2())
+                                    ViewState.NavigationSetup(state.get().screen, profileService.getIsLoggedIn2())
                                 },
                                 getViewStates()::onNext
                             )
@@ -158,13 +158,13 @@ class DashboardViewModel(
                     )
                 }
 
-                is DashboardViewModel.Action.CheckAuthorization -> {
-                    v1.a_2.a(v1.e_2.a(profileService.clear()) { Change.AuthStatus(it) }, getViewStates()::onNext)
+                is DashboardViewModel.Action.Refresh -> {
+                    v1.a_2.a(v1.e_2.a(profileService.clear()) { ViewState.OrdersVisible(it) }, getViewStates()::onNext)
                 }
 
-                is DashboardViewModel.Action.Navigate -> {
+                is DashboardViewModel.Action.ScreenSelected -> {
                     x1.b_2.a(
-                        x1.d_2.b(x1.s_2.b(Change.Navigate(action.screen)), getViewStates()::onNext)
+                        x1.d_2.b(x1.s_2.b(ViewState.Navigate(action.screen)), getViewStates()::onNext)
                             .mapObservable(w1.o_2.a()) {
                                 state.set(state.get().copy(screen = action.screen))
                             }

@@ -2,7 +2,7 @@ package app.detection
 
 import android.os.Parcel
 import android.os.Parcelable
-import icons.OrderTypeMapper
+import icons.OrderTypeMapper.INSTANCE as OrderTypeMapper
 import app.detection.TickModel
 
 data class Order(

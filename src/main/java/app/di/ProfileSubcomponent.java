@@ -1,12 +1,12 @@
 package app.di;
 
-import p9.ProfileFragment;
+import account.deposit.DepositFragment;
 import qa.AndroidInjector;
 
 /**
  * Subcomponent injecting ProfileFragment; Builder creates it per injection target.
  */
-public interface ProfileSubcomponent extends AndroidInjector<ProfileFragment> {
+public interface ProfileSubcomponent extends AndroidInjector<DepositFragment> {
 
-  interface Builder extends AndroidInjector.Builder<ProfileFragment> {}
+  interface Builder extends AndroidInjector.Builder<DepositFragment> {}
 }

@@ -20,7 +20,7 @@ final class FetchTheory extends Lambda<x1.m_2<? extends PrisaLinModel>> implemen
    }
 
    FetchTheory(TheoryStore store) {
-      this.store = store;
       super(1);
+      this.store = store;
    }
 }

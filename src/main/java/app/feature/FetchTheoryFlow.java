@@ -22,7 +22,7 @@ final class FetchTheoryFlow extends Lambda<x1.m_2<? extends PrisaLinModel>> impl
    }
 
    FetchTheoryFlow(TheoryStore store) {
-      this.store = store;
       super(1);
+      this.store = store;
    }
 }

@@ -27,7 +27,7 @@ final class HasFiguresFilter extends Lambda<Boolean> implements Function1<Unit, 
    }
 
    HasFiguresFilter(TheoryStore store) {
-      this.store = store;
       super(1);
+      this.store = store;
    }
 }

@@ -23,7 +23,7 @@ final class SaveFetched extends Lambda<PrisaLinModel> implements Function1<Prisa
    }
 
    SaveFetched(TheoryStore store) {
-      this.store = store;
       super(1);
+      this.store = store;
    }
 }

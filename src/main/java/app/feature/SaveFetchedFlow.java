@@ -23,7 +23,7 @@ final class SaveFetchedFlow extends Lambda<PrisaLinModel> implements Function1<P
    }
 
    SaveFetchedFlow(TheoryStore store) {
-      this.store = store;
       super(1);
+      this.store = store;
    }
 }

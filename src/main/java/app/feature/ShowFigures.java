@@ -26,7 +26,7 @@ final class ShowFigures extends Lambda implements Function1 {
    }
 
    ShowFigures(TheoryStore store) {
-      this.store = store;
       super(1);
+      this.store = store;
    }
 }

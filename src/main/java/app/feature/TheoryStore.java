@@ -37,10 +37,10 @@ public final class TheoryStore extends Interactor<Object, TheoryStore.Action, Th
    private final TheoryRepository assets;
 
    public TheoryStore(TheoryRepository assetsService) {
-      // A null service throws NullPointerException here, before super() runs or any field is
+      super();
+      // A null service throws NullPointerException here, before any field is
       // assigned.
       Intrinsics.checkNotNullParameter(assetsService, "assetsService");
-      super();
       this.assets = assetsService;
       // Mask 1 selects the default payload, so the store starts with a null payload.
       // HasFiguresFilter treats that as having no figures.
@@ -150,11 +150,7 @@ public final class TheoryStore extends Interactor<Object, TheoryStore.Action, Th
        * payload and mask 0 keeps the payload passed in.
        */
       public State(PrisaLinModel payload, int mask, DefaultConstructorMarker marker) {
-         if ((mask & 1) != 0) {
-            payload = (PrisaLinModel)null;
-         }
-
-         this(payload);
+         this((mask & 1) != 0 ? (PrisaLinModel)null : payload);
       }
 
       public State() {
@@ -300,9 +296,9 @@ public final class TheoryStore extends Interactor<Object, TheoryStore.Action, Th
          }
 
          public TheoryFetched(PrisaLinModel techAnalysis) {
-            // A null model throws before the Effect constructor runs.
-            Intrinsics.checkNotNullParameter(techAnalysis, "techAnalysis");
             super((DefaultConstructorMarker)null);
+            // A null model throws before any field is assigned.
+            Intrinsics.checkNotNullParameter(techAnalysis, "techAnalysis");
             this.theory = techAnalysis;
          }
 

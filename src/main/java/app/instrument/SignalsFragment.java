@@ -123,10 +123,10 @@ public final class SignalsFragment extends BaseBindingFragment2<InstrumentsFragm
           .k(0)
           .p();
       this.skeleton = shownSkeleton;
-    } else if(viewState instanceof SymbolSelectFeature.ViewState.SymbolsLoaded) {
+    } else if(viewState instanceof SymbolSelectFeature.ViewState.SymbolsFetchSuccess) {
       // Items are set before the placeholder is dismissed, so the real rows are already in the
       // adapter.
-      this.getAdapter().setItems(((SymbolSelectFeature.ViewState.SymbolsLoaded)viewState).getModels());
+      this.getAdapter().setItems(((SymbolSelectFeature.ViewState.SymbolsFetchSuccess)viewState).getModels());
       this.skeleton.a();
     } else if(viewState instanceof SymbolSelectFeature.ViewState.Failure) {
       this.showToast(R.layout.view_error_toast, this.getToastMessage());

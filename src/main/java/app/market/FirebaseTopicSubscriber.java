@@ -20,7 +20,7 @@ public final class FirebaseTopicSubscriber {
      * Emits z_2.a once the subscription task succeeds. A failed task, or a throw from messaging.w
      * itself, is sent as an error instead.
      */
-    public final m_2<z_2> subscribeToTopic(String topicName) {
+    public final m_2 subscribeToTopic(String topicName) {
         ud.k_2.e(topicName, "topicName");
         return x1.l_2.a(new m_2<z_2>() {
             @Override

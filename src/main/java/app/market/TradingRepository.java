@@ -280,6 +280,9 @@ public final class TradingRepository {
 
     public final Account getProfile() { return this.account; }
 
+    /** The trading socket, for the live ticks of the signal details screen. */
+    public final TradingClient getTradingService() { return this.trading; }
+
     public final x1.m_2<Account> loadProfile() { return loadAccount(); }
 
     public final x1.m_2<Account> loadPosition() { return loadAccount(); }

@@ -91,7 +91,7 @@ public final class OrderDetailsFragment extends BaseBindingFragment2<OrderInfoFr
     } else if (viewState instanceof TradingPresenter.ViewState.PriceChanged) {
       QuoteRegistry registry = QuoteRegistry.instance;
       TradingPresenter.ViewState.PriceChanged priceChanged = (TradingPresenter.ViewState.PriceChanged)viewState;
-      String symbol2 = priceChanged.getSymbol2();
+      String symbol2 = priceChanged.getSymbol();
       // Only the quote's digit count is used, so ask and bid follow the symbol's precision. With 5
       // digits the pattern is "%.5f" and 1.234567 shows as "1.23457".
       Quote currentTick = registry.getQuote(symbol2);
@@ -134,7 +134,7 @@ public final class OrderDetailsFragment extends BaseBindingFragment2<OrderInfoFr
       k_2.d(childFragmentManager, "childFragmentManager");
       TradingPresenter.ViewState.ReorderFailed reorderFailed = (TradingPresenter.ViewState.ReorderFailed)viewState;
       // The dialog goes on the child fragment manager under the tag "close".
-      companion.show(childFragmentManager, "close", reorderFailed.getSymbol3(), reorderFailed.getPrice(), reorderFailed.getOffer());
+      companion.show(childFragmentManager, "close", reorderFailed.getSymbol(), reorderFailed.getPrice(), reorderFailed.getOffer());
     } else if (viewState instanceof TradingPresenter.ViewState.ErrorOrderClosing) {
       hideLoading();
       TradingPresenter.ViewState.ErrorOrderClosing errorOrderClosing = (TradingPresenter.ViewState.ErrorOrderClosing)viewState;

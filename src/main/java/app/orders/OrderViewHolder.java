@@ -43,7 +43,7 @@ public final class OrderViewHolder extends BaseViewHolder {
         this.dateFormat = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.ROOT);
     }
 
-    public final void bind(final OpenedOrder order, final Function1<? super OpenedOrder, Unit> itemClick) {
+    public final void bind(final OpenedOrder order, final Function1<? super OpenedOrder, ?> itemClick) {
         Quote quote = QuoteRegistry.instance.getQuote(order.getSymbol());
         TradeItemBinding binding = TradeItemBinding.bind(this.n);
         binding.instrumentName.setText(order.getSymbol());

@@ -8,8 +8,14 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import screens.ScreenEvent
+import app.feature.TheoryStore.Action
+import app.feature.TheoryStore.Action.Fetch.instance as Fetch
+import app.feature.TheoryStore.Action.Load.instance as Load
+import app.feature.TheoryStore.Action.Reset.instance as Reset
+import app.feature.TheoryStore.Effect
+import app.feature.TheoryStore.Effect.*
 import app.mvi.ViewBinder
-import app.patterns.PrisaLinFragment
+import app.patterns.PatternsFragment as PrisaLinFragment
 import app.ui.mvi.BaseBindingFragment2
 import util.DimensionUtils
 import com.prinorix.android.signals.R

@@ -36,8 +36,8 @@ public final class ProfileViewModel extends Interactor<Object, ProfileViewModel.
     public ProfileViewModel(TradingRepository profileService) {
         // Rejects a null repository up front with an exception naming the parameter, rather than
         // failing later inside an effect.
-        Intrinsics.checkNotNullParameter(profileService, "profileService");
         super();
+        Intrinsics.checkNotNullParameter(profileService, "profileService");
         this.profileService = profileService;
     }
 

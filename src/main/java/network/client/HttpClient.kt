@@ -33,6 +33,9 @@ import app.market2.TokenResponse
 
 internal object HttpClient {
 
+    // The name PromoObservable and DashboardViewModel reach the object by.
+    @JvmField val instance = this
+
     /**
      * This single client is shared by every call below. Each request is capped at 40 s on top of
      * whatever the preconfigured OkHttp client already sets.
@@ -178,7 +181,7 @@ internal object HttpClient {
     }
 
     @Throws(InterruptedException::class)
-    internal fun getLocation(): Result<LocationResponse> = runBlocking {
+    fun getLocation(): Result<LocationResponse> = runBlocking {
         val locationUrl = "https://webtrader.example/api/auth/device"
 
         // No headers are sent, so this call works before any login.

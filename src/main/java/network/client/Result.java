@@ -6,7 +6,7 @@ import util.Intrinsics;
 /**
  * Outcome of a request: Success with a value, or Failure with an ErrorType.
  */
-public abstract class Result<T> {
+public abstract sealed class Result<T> permits Result.Success, Result.Failure {
     public static final class Success<T> extends Result<T> {
         private final T value;
 
@@ -20,6 +20,11 @@ public abstract class Result<T> {
         }
 
         public final T getValue() {
+            return this.value;
+        }
+
+        /** getValue under the name DashboardViewModel calls. */
+        public final T get() {
             return this.value;
         }
 

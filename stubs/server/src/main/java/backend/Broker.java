@@ -21,9 +21,10 @@ final class Broker {
         final double base, pip, phase;
         final long seed;
 
-        Instrument(JsonNode a) {
-            symbol = a.get(0).asText(); desc = a.get(1).asText(); digits = a.get(2).asInt();
-            base = a.get(3).asDouble(); pip = a.get(4).asDouble(); spread = a.get(5).asInt();
+        /** A row of data.instruments; a crypto "#Name" is quoted in US dollars, a pair names its two currencies. */
+        Instrument(JsonNode a, JsonNode names) {
+            symbol = a.get(0).asText(); digits = a.get(1).asInt(); base = a.get(2).asDouble(); pip = a.get(3).asDouble(); spread = a.get(4).asInt();
+            desc = symbol.startsWith("#") ? symbol.substring(1) + " vs US Dollar" : names.get(symbol.substring(0, 3)).asText() + " vs " + names.get(symbol.substring(3)).asText();
             seed = symbol.hashCode() * 0x9E3779B97F4A7C15L; phase = (seed >>> 11) % 6283 / 1000.0;
         }
 
@@ -77,13 +78,8 @@ final class Broker {
     Broker(JsonNode data) {
         this.data = data;
         random.nextBytes(offerKey);
-        data.get("instruments").forEach(a -> { Instrument i = new Instrument(a); instruments.put(i.symbol, i); });
-        data.get("accounts").forEach(a -> {
-            Account acc = newAccount(a.get("login").asInt(), a.get("password").asText(), a.get("name").asText());
-            acc.currency = a.path("currency").asText(acc.currency); acc.balance = a.path("balance").asDouble(acc.balance);
-            acc.leverage = a.path("leverage").asInt(acc.leverage); acc.demo = a.path("demo").asBoolean(acc.demo);
-            acc.eu = a.path("eu").asBoolean(false);
-        });
+        data.get("instruments").forEach(a -> { Instrument i = new Instrument(a, data.get("currencies")); instruments.put(i.symbol, i); });
+        data.get("accounts").forEach(a -> newAccount(a.get("login").asInt(), a.get("password").asText(), a.get("name").asText(), a));
     }
 
     static long now() { return System.currentTimeMillis() / 1000; }
@@ -103,17 +99,19 @@ final class Broker {
         return out;
     }
 
-    String token() { return HexFormat.of().formatHex(bytes(16)); }
+    String token() {
+        byte[] b = new byte[16];
+        random.nextBytes(b);
+        return HexFormat.of().formatHex(b);
+    }
 
-    private byte[] bytes(int n) { byte[] b = new byte[n]; random.nextBytes(b); return b; }
-
-    synchronized Account newAccount(int login, String password, String name) {
-        JsonNode d = data.get("newAccount");
+    /** An account with the settings of data.newAccount, less those that {@code own} gives. */
+    synchronized Account newAccount(int login, String password, String name, JsonNode own) {
+        java.util.function.Function<String, JsonNode> d = k -> own.has(k) ? own.get(k) : data.get("newAccount").path(k);
         Account a = new Account();
-        a.login = login; a.password = password; a.name = name;
-        a.currency = d.get("currency").asText(); a.group = d.get("group").asText(); a.server = d.get("server").asText();
-        a.type = d.get("type").asText(); a.leverage = d.get("leverage").asInt(); a.balance = d.get("balance").asDouble();
-        a.demo = d.get("demo").asBoolean();
+        a.login = login; a.password = password; a.name = name; a.currency = d.apply("currency").asText(); a.group = d.apply("group").asText();
+        a.server = d.apply("server").asText(); a.type = d.apply("type").asText(); a.leverage = d.apply("leverage").asInt();
+        a.balance = d.apply("balance").asDouble(); a.demo = d.apply("demo").asBoolean(); a.eu = d.apply("eu").asBoolean();
         accounts.put(login, a);
         return a;
     }
@@ -142,14 +140,14 @@ final class Broker {
     double profit(Trade t, double close) {
         if (typeCode(t.type) > 1) return 0;
         Instrument i = instruments.get(t.symbol);
-        double p = (close - t.openPrice) * (typeCode(t.type) == 1 ? -1 : 1) * t.volume * i.pip * Math.pow(10, i.digits);
-        return Math.round(p * 100) / 100.0;
+        return cents((close - t.openPrice) * (typeCode(t.type) == 1 ? -1 : 1) * t.volume * i.pip * Math.pow(10, i.digits));
     }
 
     double margin(String symbol, double volume, double price, int leverage) {
-        Instrument i = instruments.get(symbol);
-        return volume * i.pip * Math.pow(10, i.digits) * price / leverage;
+        return volume * instruments.get(symbol).pip * Math.pow(10, instruments.get(symbol).digits) * price / leverage;
     }
+
+    static double cents(double v) { return Math.round(v * 100) / 100.0; }
 
     synchronized Map<String, Object> balance(Account a) {
         long now = now();
@@ -158,10 +156,8 @@ final class Broker {
             equity += profit(t, closeSide(t, now));
             margin += margin(t.symbol, t.volume, t.openPrice, a.leverage);
         }
-        double r2 = 100.0;
-        return map("Balance", Math.round(a.balance * r2) / r2, "Equity", Math.round(equity * r2) / r2,
-                "Margin", Math.round(margin * r2) / r2, "MarginLevel", margin == 0 ? 0 : Math.round(equity / margin * 10000) / r2,
-                "FreeMargin", Math.round((equity - margin) * r2) / r2);
+        return map("Balance", cents(a.balance), "Equity", cents(equity), "Margin", cents(margin),
+                "MarginLevel", margin == 0 ? 0 : cents(equity / margin * 100), "FreeMargin", cents(equity - margin));
     }
 
     synchronized Map<String, Object> tradeJson(Trade t) {

@@ -10,23 +10,28 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.runner.Description;
+import org.junit.runner.notification.RunListener;
 
 /**
  * Starts the broker stand-in ({@link Launcher}) as a separate JVM for the app's tests, once per
- * JVM, and waits for its "ready" line; it is stopped when this JVM exits. Uses only the JDK, so the
- * app's tests need just stubs/server/target/classes on their class path. A stand-in that is
- * already listening is used as it is.
+ * JVM, and waits for its "ready" line; it is stopped when this JVM exits. The app's surefire runs
+ * it as a JUnit listener, so it is up before the first test; it needs only the JDK and JUnit on the
+ * tests' class path. A stand-in that is already listening is used as it is.
  */
-public final class ServerProcess {
+public final class ServerProcess extends RunListener {
     private static Process process;
 
-    private ServerProcess() {
+    @Override
+    public void testRunStarted(Description description) throws Exception {
+        start();
     }
 
     public static synchronized void start() throws Exception {
         if (process != null || listening()) return;
-        Path classes = Path.of(ServerProcess.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-        String cp = classes + File.pathSeparator + Files.readString(classes.resolveSibling("classpath.txt")).trim();
+        // stubs/server/target, where this class was compiled to
+        Path target = Path.of(ServerProcess.class.getResource("ServerProcess.class").toURI()).getParent().getParent().getParent();
+        String cp = target.resolve("classes") + File.pathSeparator + Files.readString(target.resolve("classpath.txt")).trim();
         List<String> cmd = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp", cp));
         if (System.getProperty("stub.region") != null) cmd.add("-Dstub.region=" + System.getProperty("stub.region"));
         cmd.add(Launcher.class.getName());

@@ -1,5 +1,7 @@
 package backend;
 
+import static backend.Broker.map;
+
 import com.corundumstudio.socketio.AckRequest;
 import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOClient;
@@ -38,7 +40,7 @@ final class Sockets {
         trading.addEventListener("tick:subscribe", Map.class, (c, d, ack) -> {
             Object s = d.get("symbols");
             if (s instanceof List<?> l) l.forEach(x -> symbols(c).add(String.valueOf(x)));
-            if (ack.isAckRequested()) ack.sendAckData(Broker.map("error", null));
+            if (ack.isAckRequested()) ack.sendAckData(map("error", null));
         });
         trading.addEventListener("trading:trade:instant:open", Map.class, (c, d, ack) -> trade(c, ack, "added", a -> broker.open(a, d, false)));
         trading.addEventListener("trading:trade:pending:open", Map.class, (c, d, ack) -> trade(c, ack, "added", a -> broker.open(a, d, true)));
@@ -49,8 +51,8 @@ final class Sockets {
             List<?> l = args.get(0);
             List<Object> unknown = new ArrayList<>();
             for (Object x : l) if (broker.instruments.containsKey(String.valueOf(x))) symbols(c).add(String.valueOf(x)); else unknown.add(x);
-            if (ack.isAckRequested()) ack.sendAckData(Broker.map("error", unknown.isEmpty() ? null
-                    : Broker.map("statusCode", 404, "error", "Unknown symbols " + unknown, "tradingError", null)));
+            if (ack.isAckRequested()) ack.sendAckData(map("error", unknown.isEmpty() ? null
+                    : map("statusCode", 404, "error", "Unknown symbols " + unknown, "tradingError", null)));
         }, List.class, String.class);
         trading.start();
         ticks.start();
@@ -85,19 +87,16 @@ final class Sockets {
         try {
             if (a == null) throw new Broker.TradeError(65, "Invalid account", null);
             t = op.run(a);
-            reply = Broker.map("error", null);
-        } catch (Broker.TradeError e) {
-            reply = Broker.map("error", Broker.map("statusCode", 400, "error", e.getMessage(), "tradingError",
-                    Broker.map("sequentialCode", e.code, "offer", e.offer)));
-        } catch (RuntimeException e) {
-            reply = Broker.map("error", Broker.map("statusCode", 400, "error", String.valueOf(e.getMessage()), "tradingError",
-                    Broker.map("sequentialCode", 3, "offer", null)));
+            reply = map("error", null);
+        } catch (Broker.TradeError | RuntimeException e) {
+            Broker.TradeError te = e instanceof Broker.TradeError b ? b : new Broker.TradeError(3, "Invalid trade parameters", null);
+            reply = map("error", map("statusCode", 400, "error", te.getMessage(), "tradingError", map("sequentialCode", te.code, "offer", te.offer)));
         }
         if (ack.isAckRequested()) ack.sendAckData(reply);
         if (t == null) return;
         Object payload = broker.tradeJson(t);
         try {
-            if (event.equals("closed")) payload = Broker.map("ClosedTrade", Launcher.JSON.writeValueAsString(payload));
+            if (event.equals("closed")) payload = map("ClosedTrade", Launcher.JSON.writeValueAsString(payload));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -109,8 +108,8 @@ final class Sockets {
     }
 
     void sync(SocketIOClient c, Broker.Account a, boolean trades) {
-        if (trades) c.sendEvent("event:trading:sync", Broker.map("type", "trades", "payload", broker.trades(a)));
-        c.sendEvent("event:trading:sync", Broker.map("type", "balance", "payload", broker.balance(a)));
+        if (trades) c.sendEvent("event:trading:sync", map("type", "trades", "payload", broker.trades(a)));
+        c.sendEvent("event:trading:sync", map("type", "balance", "payload", broker.balance(a)));
     }
 
     /** A balance change made outside the socket (the startup bonus). */
@@ -118,7 +117,7 @@ final class Sockets {
         for (SocketIOClient o : trading.getAllClients()) if (account(o) == a) sync(o, a, false);
     }
 
-    /** Every second: fill pending orders, apply SL/TP, send ticks and the moving equity. */
+    /** Every second: fill pending orders, apply SL/TP, send ticks, and the trades and balance that move with them. */
     void step() {
         try {
             long now = Broker.now();
@@ -132,11 +131,11 @@ final class Sockets {
                     if (a != null) a.open.forEach(t -> wanted.add(t.symbol));
                 }
                 for (String s : wanted) if (broker.instruments.containsKey(s))
-                    c.sendEvent("event:quote:tick", Broker.map("msg", broker.tick(broker.instruments.get(s), now)));
-                if (a != null && (open || changed.contains(a))) sync(c, a, changed.contains(a));
+                    c.sendEvent("event:quote:tick", map("msg", broker.tick(broker.instruments.get(s), now)));
+                if (a != null && (open || changed.contains(a))) sync(c, a, true);
             }
             for (SocketIOClient c : ticks.getAllClients())
-                for (String s : symbols(c)) c.sendEvent("quotes", Broker.map("msg", broker.tick(broker.instruments.get(s), now)));
+                for (String s : symbols(c)) c.sendEvent("quotes", map("msg", broker.tick(broker.instruments.get(s), now)));
         } catch (RuntimeException e) {
             e.printStackTrace();
         }

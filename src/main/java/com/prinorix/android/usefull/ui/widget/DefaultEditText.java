@@ -22,7 +22,7 @@ import databinding.DefaultEditTextBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Regex;
-import kotlin.text.StringsKt;
+import de.StringsKt;
 
 import resources.Backgrounds;
 import resources.DefaultEditTextAttrs;
@@ -230,7 +230,7 @@ public final class DefaultEditText extends FrameLayout {
             Editable text = binding.input.getText();
             if (text != null) {
                 Regex pattern = new Regex(regexPattern);
-                valid = pattern.a(text);
+                valid = pattern.matches(text);
                 return valid;
             }
 
