@@ -5,7 +5,8 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 /**
- * kotlin.text.StringsKt under a short name (de.StringsKt is the same class under another name).
+ * kotlin.text.StringsKt under a short name (de.StringsKt and text.StringsKt are the same class
+ * under other names).
  * The members taking a mask and a last Object are the default-argument forms: a set mask bit
  * leaves that parameter at its default.
  */
@@ -39,5 +40,14 @@ public class h_2 {
     /** split, ignoreCase defaulting to false and limit to 0 */
     public static List<String> n0(CharSequence text, String[] delimiters, boolean ignoreCase, int limit, int mask, Object unused) {
         return StringsKt.split(text, delimiters, (mask & 2) == 0 && ignoreCase, (mask & 4) == 0 ? limit : 0);
+    }
+
+    /** split, ignoreCase defaulting to false and limit to 0 */
+    public static List<String> split$default(CharSequence text, char[] delimiters, boolean ignoreCase, int limit, int mask, Object unused) {
+        return StringsKt.split(text, delimiters, (mask & 2) == 0 && ignoreCase, (mask & 4) == 0 ? limit : 0);
+    }
+
+    public static char first(CharSequence text) {
+        return StringsKt.first(text);
     }
 }

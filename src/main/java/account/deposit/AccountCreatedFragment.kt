@@ -15,6 +15,7 @@ import app.ui.LinkDialogFragment
 import app.ui.mvi.BaseBindingFragment2
 import com.prinorix.android.signals.R
 import icons.getLanguage
+import id.z_2
 import java.util.Locale
 import javax.inject.Inject
 import ui.binding.RegisterFragmentBinding
@@ -86,16 +87,17 @@ class AccountCreatedFragment : BaseBindingFragment2<RegisterFragmentBinding, Aut
             offerWebView.loadUrl("https://content.example/${getLanguage()}/agreements/index.html?style=light")
 
             with(countryInput) {
-                focusElevation = 6f
-                hideIconByFocus = true
+                setFocusElevation(6f)
+                setHideIconByFocus(true)
                 // Picking a country copies its phone code into the phone field.
-                onChange = { country ->
-                    phoneInput.phoneCode = country.phoneCode
+                setOnChange { country ->
+                    phoneInput.setPhoneCode(country.phoneCode)
+                    z_2.a
                 }
-                country = cacheService.appVersion
+                setCountry(cacheService.appVersion)
             }
             listOf(nameInput, mailInput, phoneInput).forEach { editText ->
-                editText.focusElevation = 6f
+                editText.setFocusElevation(6f)
             }
 
             nextButton.setOnClickListener {
@@ -122,7 +124,7 @@ class AccountCreatedFragment : BaseBindingFragment2<RegisterFragmentBinding, Aut
                 // Country name in English whatever the device locale, null when no country is
                 // selected.
                 val description =
-                    countryInput.selectedCountry?.countryCode?.let {
+                    countryInput.c?.isoCode?.let {
                         Locale("en", it).getDisplayCountry(
                             Locale("en")
                         )

@@ -94,7 +94,7 @@ public final class DepositFragment extends BaseBindingFragment2<FragmentProfileB
             // The deposit link carries the token from this result and the current language as
             // query parameters.
             String url = "https://secure." + DomainConfig.instance.getDomain() + "/deposits?lang=" + CurrencyIconsKt.getLanguage() + "&token=" + ((DepositStore.DepositResult.DepositedResult) viewState).getToken();
-            LinkDialogFragment.Companion companion = LinkDialogFragment.Companion;
+            LinkDialogFragment.LinkDialogHelper companion = LinkDialogFragment.Companion;
             Context context = requireContext();
             FragmentManager fragmentManager = getChildFragmentManager();
             k_2.d(context, "requireContext()");

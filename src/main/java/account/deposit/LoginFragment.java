@@ -47,7 +47,7 @@ public final class LoginFragment extends BaseBindingFragment2<AuthFragmentBindin
     private void showLoading() {
         AuthFragmentBinding it = getBinding();
         if (it != null) {
-            it.signInButton.showProgress();
+            it.signInButton.startAnimation();
             it.passwordToolbar.setBackButtonEnabled(false);
             if (it.passwordInput.isFocused()) {
                 it.passwordInput.clearFocus();
@@ -64,7 +64,7 @@ public final class LoginFragment extends BaseBindingFragment2<AuthFragmentBindin
         if (it != null) {
             it.passwordToolbar.setBackButtonEnabled(true);
             it.passwordInputLayout.setFocusable(true);
-            it.signInButton.hideProgress();
+            it.signInButton.revertAnimation();
         }
     }
 

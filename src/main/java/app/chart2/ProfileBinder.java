@@ -12,6 +12,6 @@ public final class ProfileBinder {
             SignalOrderDialog dialog,
             ViewBinder<OrderPresenter.Action, OrderPresenter.Change> presenter
     ) {
-        dialog.presenter = presenter;
+        dialog.binder = presenter;
     }
 }

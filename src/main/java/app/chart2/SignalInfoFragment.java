@@ -477,7 +477,7 @@ public final class SignalInfoFragment extends BaseBindingFragment2<SignalInfoFra
             }
             // Opened on the child fragment manager so the dialog belongs to this fragment.
             if (chartViewState instanceof ChartPresenter.ChartViewState.OpenOrderViewState) {
-                SignalOrderDialog.Companion companion = SignalOrderDialog.companion;
+                SignalOrderDialog.Companion companion = SignalOrderDialog.Companion;
                 FragmentManager childFragmentManager = getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 companion.show(childFragmentManager, ((ChartPresenter.ChartViewState.OpenOrderViewState) chartViewState).getSignal());

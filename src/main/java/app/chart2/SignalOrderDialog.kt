@@ -23,7 +23,7 @@ import app.imagedetail.OrderOfferDialog as ConfirmDialog
 import app.market.QuoteRegistry
 import app.mvi.ViewBinder
 import app.offer.OnOfferSelectedListener
-import app.ui.mvi.BaseBindingFragment
+import app.ui.mvi.BaseBindingDialogFragment as BaseBindingFragment
 import com.prinorix.android.signals.R
 import ui.binding.SignalDialogBinding
 import java.text.NumberFormat

@@ -119,12 +119,12 @@ class SignalsFragment :
             .show()
 
         swipeRefresh.setColorSchemeResources(R.color.colorPrimary)
-        swipeRefresh.setOnRefreshListener { onRefresh() }
+        swipeRefresh.setOnRefreshListener { refreshSignals() }
 
         sortToolbar.onSortTypeChangedListener = {
             binder.dispatch(SignalsViewModel.SignalsAction.ToggleSortAction.INSTANCE)
         }
-        sortToolbar.setDirection(direction)
+        sortToolbar.setSortType(direction)
 
         appBarLayout.addOnOffsetChangedListener { appBarLayout: AppBarLayout, offset: Int ->
             onAppBarOffset(this, appBarLayout, offset)
@@ -139,7 +139,7 @@ class SignalsFragment :
     /**
      * A pull-to-refresh reloads both the signals and the banner.
      */
-    private fun onRefresh() {
+    private fun refreshSignals() {
         binder.dispatch(SignalsViewModel.SignalsAction.RefreshAction.INSTANCE)
         binder.dispatch(SignalsViewModel.SignalsAction.LoadAdvertiseAction.INSTANCE)
     }
@@ -324,7 +324,7 @@ class SignalsFragment :
             }
 
             is SignalsResult.SortTypeChanged -> {
-                binding?.sortToolbar?.setDirection(viewState.sortType)
+                binding?.sortToolbar?.setSortType(viewState.sortType)
                 adapter.setItems(viewState.signals)
             }
 

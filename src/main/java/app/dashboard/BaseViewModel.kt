@@ -20,7 +20,7 @@ abstract class BaseViewModel<STATE, ACTION, VIEW_STATE>(
     /** The first banner whose type is the placement; with none the Single fails. */
     protected fun loadAdvertise(placement: String): x1.m_2<Advertise> {
         val banner = mt5Service.getRegion()
-            .flatMap { region -> advertiseService.getBanners(APP_ID, getLanguage(), region.is_eu()) }
+            .flatMap { region -> advertiseService.getBanners(APP_ID, getLanguage(), region.is_eu) }
             .map { banners -> banners.first { it.type == placement } }
         // The services answer with RxJava; the stores go on with Reaktive.
         return x1.m_2.of(single<Advertise> { emitter ->

@@ -8,37 +8,102 @@ import com.priverex.mobile.MainActivity;
 import com.priverex.mobile.di.App;
 import com.priverex.mobile.notification.FirebaseMessagingService;
 
-import about.AboutFeatureFactory;
-import about.AboutFragment;
-import about.AboutFragmentInjector;
-import about.AboutStoreFactory;
-import account.AccountFeatureFactory;
-import account.AccountFragment;
-import account.AccountFragmentInjector;
-import account.AccountStoreFactory;
-import account.BalanceFeatureFactory;
-import account.BalanceFragment;
-import account.BalanceFragmentInjector;
-import account.BalanceStoreFactory;
-import account.BonusFeatureFactory;
-import account.BonusFragment;
-import account.BonusFragmentInjector;
-import account.BonusStoreFactory;
-import accountlogic.AccountFeature;
-import accountlogic.BalanceFeature;
-import accountlogic.BonusFeature;
-import activity.MainActivityInjector;
-import alerts.AlertsFeatureFactory;
-import alerts.AlertsFragment;
-import alerts.AlertsFragmentInjector;
-import alerts.AlertsStoreFactory;
+import account.deposit.AccountCreatedFragment;
+import account.deposit.BinderProvider;
+import account.deposit.DepositBinderInjector;
+import account.deposit.DepositFragment;
+import account.deposit.DepositInteractorFactory;
+import account.deposit.DepositPresenterFactory;
+import account.deposit.LoginFragment;
+import account.deposit.ProfileBinderInjector;
+import account.deposit.ServiceProvider;
+import app.auth.AccountCreatedStore;
+import app.auth.AuthFeature;
+import app.auth.DepositStore;
+import app.chart.ChartPresenter;
+import app.chart.OrderPresenter;
+import app.chart.SignalsViewModel;
+import app.chart2.PresenterBinder;
+import app.chart2.ProfileBinder;
+import app.chart2.SignalInfoBinder;
+import app.chart2.SignalInfoFragment;
+import app.chart2.SignalOrderDialog;
+import app.chart2.TradingInteractorFactory;
+import app.chart2.TradingPresenterFactory;
+import app.dashboard.DashboardViewModel;
+import app.dashboard.ImageDetailContract;
+import app.feature.FigureStore;
+import app.feature.PatternStore;
+import app.feature.PatternsStore;
+import app.feature.ProfileStore;
+import app.feature.TheoryStore;
+import app.imagedetail.ImageDetailFragment;
+import app.imagedetail.MainFlowFragment;
+import app.imagedetail.MainFlowFragmentInjector;
+import app.imagedetail.MainInteractorFactory;
+import app.imagedetail.MainPresenterFactory;
+import app.imagedetail.RouterPresenterFactory;
+import app.instrument.BinderHelper;
+import app.main.ActivityCallbackBinder;
+import app.mvi.ViewBinder;
+import app.notifications.NotificationSettingsViewModel;
+import app.notifications.SymbolSelectFeature;
+import app.orders.ClosedOrdersFragment;
+import app.orders.ClosedOrdersFragmentInjector;
+import app.orders.OpenedBinderInjector;
+import app.orders.OpenedOrdersFragment;
+import app.orders.OrderBinderFactory;
+import app.orders.OrderDetailsBinderFactory;
+import app.orders.OrderDetailsFragment;
+import app.orders.OrderDetailsFragmentInjector;
+import app.orders.OrderInteractorProviderFactory;
+import app.orders.OrdersBinderProvider;
+import app.orders.OrdersFragment;
+import app.orders.OrdersFragmentInjector;
+import app.orders.OrdersInteractorFactory;
+import app.orders.OrdersInteractorProvider;
+import app.orders.PendingBinderInjector;
+import app.orders.PendingOrdersFragment;
+import app.orders.ProfileBinderProvider;
+import app.orders.ProfileInteractorProvider;
+import app.orders.TradingInteractorProvider;
+import app.orders.TradingServiceInjector;
+import app.pattern.PatternDetailBinderFactory;
+import app.pattern.PatternDetailFragment;
+import app.pattern.PatternDetailFragmentInjector;
+import app.pattern.PatternInteractorFactory;
+import app.pattern.PatternListBinderFactory;
+import app.pattern.PatternListFragment;
+import app.pattern.PatternListFragmentInjector;
+import app.pattern.PatternListInteractorFactory;
+import app.patterns.PatternsBinderFactory;
+import app.patterns.PatternsBinderInjector;
+import app.patterns.PatternsFragment;
+import app.patterns.PatternsInteractorFactory;
+import app.prisalin.FigureBinderFactory;
+import app.prisalin.FigureFragment;
+import app.prisalin.FigureFragmentInjector;
+import app.prisalin.FigureInteractorFactory;
+import app.prisalin.FiguresFragment;
+import app.prisalin.TheoryBinderFactory;
+import app.prisalin.TheoryInteractorFactory;
+import app.settings.SettingsBinder;
+import app.settings.SettingsFragment;
+import app.trading.OrdersViewModel;
+import app.trading.ProfileViewModel;
+import app.trading.TradingPresenter;
+import app.ui.mvi.BinderInjector;
+import app.ui.mvi.DispatcherInjector;
+import interactor.SearchInteractor;
+import search.SearchBinderProvider;
+import search.SearchFragment;
+import search.SearchFragmentInjector;
+import search.SearchInteractorProvider;
+import w3.m_2;
 import remote.AccountApiClient;
 import remote.BannerApiClient;
 import remote.BonusApiClient;
 import remote.RegionApiClient;
-import base.BaseDialogFragmentInjector;
-import base.BaseFragmentInjector;
-import base.InjectingFragmentInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -54,98 +119,12 @@ import app.market.SignalsService;
 import app.market.TheoryRepository;
 import app.market.TradingClient;
 import app.market.TradingRepository;
-import history.HistoryFeatureFactory;
-import history.HistoryFragment;
-import history.HistoryFragmentInjector;
-import history.HistoryStoreFactory;
-import historylogic.HistoryFeature;
-import home.HomeFeatureFactory;
-import home.HomeFragment;
-import home.HomeFragmentInjector;
-import home.HomeStoreFactory;
-import home.OverviewFeatureFactory;
-import home.OverviewFragment;
-import home.OverviewFragmentInjector;
-import home.OverviewStoreFactory;
-import homelogic.HomeFeature;
-import homelogic.OverviewFeature;
 import java.util.Map;
 import javax.inject.Provider;
-import learninglogic.LessonDetailsFeature;
-import learninglogic.LessonsFeature;
-import learninglogic.NewsFeature;
-import learninglogic.TheoryFeature;
-import learninglogic.TheoryListFeature;
-import lessons.LessonDetailsFeatureFactory;
-import lessons.LessonDetailsFragment;
-import lessons.LessonDetailsFragmentInjector;
-import lessons.LessonDetailsStoreFactory;
-import lessons.LessonsFeatureFactory;
-import lessons.LessonsFragment;
-import lessons.LessonsFragmentInjector;
-import lessons.LessonsStoreFactory;
-import market.MarketFeatureFactory;
-import market.MarketFragment;
-import market.MarketFragmentInjector;
-import market.MarketStoreFactory;
-import marketlogic.AboutFeature;
-import marketlogic.AlertsFeature;
-import marketlogic.MarketFeature;
 import app.messaging.MessagingServiceAccessors;
 import navigation.Navigator;
 import navigation.Router;
-import news.NewsFeatureFactory;
-import news.NewsFragment;
-import news.NewsFragmentInjector;
-import news.NewsStoreFactory;
-import signals.SignalDetailsFeatureFactory;
-import signals.SignalDetailsFragment;
-import signals.SignalDetailsFragmentInjector;
-import signals.SignalDetailsStoreFactory;
-import signals.SignalDialogFeatureFactory;
-import signals.SignalDialogFragment;
-import signals.SignalDialogFragmentInjector;
-import signals.SignalDialogStoreFactory;
-import signals.SignalsFeatureFactory;
-import signals.SignalsFragment;
-import signals.SignalsFragmentInjector;
-import signals.SignalsStoreFactory;
-import signalslogic.SignalDetailsFeature;
-import signalslogic.SignalDialogFeature;
-import signalslogic.SignalsFeature;
-import store.Store;
-import theory.TheoryFeatureFactory;
-import theory.TheoryFragment;
 import app.prisalin.TheoryFragmentInjector;
-import theory.TheoryListFeatureFactory;
-import theory.TheoryListFragment;
-import theory.TheoryListFragmentInjector;
-import theory.TheoryListStoreFactory;
-import theory.TheoryStoreFactory;
-import trades.ClosedTradesFeatureFactory;
-import trades.ClosedTradesFragment;
-import trades.ClosedTradesFragmentInjector;
-import trades.ClosedTradesStoreFactory;
-import trades.OpenTradesFeatureFactory;
-import trades.OpenTradesFragment;
-import trades.OpenTradesFragmentInjector;
-import trades.OpenTradesStoreFactory;
-import trades.PendingTradesFeatureFactory;
-import trades.PendingTradesFragment;
-import trades.PendingTradesFragmentInjector;
-import trades.PendingTradesStoreFactory;
-import trades.TradeDetailsFeatureFactory;
-import trades.TradeDetailsFragment;
-import trades.TradeDetailsFragmentInjector;
-import trades.TradeDetailsStoreFactory;
-import trades.TradeListFragmentInjector;
-import trades.TradesFeatureFactory;
-import trades.TradesFragment;
-import trades.TradesFragmentInjector;
-import trades.TradesStoreFactory;
-import tradeslogic.TradeDetailsFeature;
-import tradeslogic.TradeListFeature;
-import tradeslogic.TradesFeature;
 
 /**
  * Root object graph for the application. Every provider field here is created once in initialize
@@ -153,8 +132,8 @@ import tradeslogic.TradesFeature;
  * the same app-wide instances.
  */
 public final class AppComponentImpl implements AppComponent {
-    private Provider<ActivityComponent.Builder> activityBuilderProvider;
-    private Provider<MessagingInjector.Factory> messagingBuilderProvider;
+    private Provider<MainActivitySubcomponent.Builder> activityBuilderProvider;
+    private Provider<FirebaseMessagingServiceSubcomponent.Builder> messagingBuilderProvider;
     /**
      * Each field holds the type in its type parameter, whatever its name says: settingsProvider
      * yields the Navigator, notificationHelperProvider the SettingsStore, analyticsProvider the
@@ -207,48 +186,48 @@ public final class AppComponentImpl implements AppComponent {
         // Not memoized: every get returns a new builder, so each MainActivity injection gets its
         // own ActivityComponentImpl.
         this.activityBuilderProvider =
-                new Provider<ActivityComponent.Builder>() {
+                new Provider<MainActivitySubcomponent.Builder>() {
                     @Override
-                    public ActivityComponent.Builder get() {
+                    public MainActivitySubcomponent.Builder get() {
                         return new ActivityComponentBuilder();
                     }
                 };
         // Also unmemoized, giving each FirebaseMessagingService injection a new factory.
         this.messagingBuilderProvider =
-                new Provider<MessagingInjector.Factory>() {
+                new Provider<FirebaseMessagingServiceSubcomponent.Builder>() {
                     @Override
-                    public MessagingInjector.Factory get() {
+                    public FirebaseMessagingServiceSubcomponent.Builder get() {
                         return new MessagingServiceInjectorFactory();
                     }
                 };
         // DoubleCheck memoizes. The Navigator is built on the first get, then the same instance is
         // returned for the life of this component, including across threads.
-        this.settingsProvider = DoubleCheck.provider(NavigatorModule_Settings.create());
+        this.settingsProvider = DoubleCheck.provider(NavigatorFactory.create());
         // Wraps the Application passed to the builder as-is. It is not lazy and is never rebuilt.
         this.applicationProvider = InstanceFactory.create(application);
         // Must come before notificationHelperProvider, imageLoaderProvider and repositoryProvider,
         // which all take contextProvider.
-        this.contextProvider = DoubleCheck.provider(ApplicationModule_ProvideContextFactory.create(applicationProvider));
-        this.notificationHelperProvider = DoubleCheck.provider(NotificationHelperModule_Provide.create(contextProvider));
-        this.sessionProvider = DoubleCheck.provider(SessionModule_Provide.create());
-        this.clockProvider = DoubleCheck.provider(ClockModule_Provide.create());
+        this.contextProvider = DoubleCheck.provider(ContextFactory.create(applicationProvider));
+        this.notificationHelperProvider = DoubleCheck.provider(SettingsStoreFactory.create(contextProvider));
+        this.sessionProvider = DoubleCheck.provider(MarketApiFactory.create());
+        this.clockProvider = DoubleCheck.provider(FirebaseTopicSubscriberFactory.create());
         // Depends on the three providers assigned just above. Moving this line higher would hand
         // it null providers.
-        this.messageHandlerProvider = DoubleCheck.provider(MessageModule_Handler.create(notificationHelperProvider, sessionProvider, clockProvider));
-        this.analyticsProvider = DoubleCheck.provider(AnalyticsModule_Provide.create());
+        this.messageHandlerProvider = DoubleCheck.provider(SignalsServiceFactory.create(notificationHelperProvider, sessionProvider, clockProvider));
+        this.analyticsProvider = DoubleCheck.provider(TradingClientFactory.create());
         // Needs analyticsProvider, so it stays below that assignment, along with
         // notificationHelperProvider and sessionProvider.
-        this.apiProvider = DoubleCheck.provider(ApiModule_Provide.create(notificationHelperProvider, sessionProvider, analyticsProvider));
-        this.cacheProvider = DoubleCheck.provider(CacheModule_Provide.create());
-        this.networkProvider = DoubleCheck.provider(NetworkModule_Provide.create());
-        this.tokenProvider = DoubleCheck.provider(TokenModule_Token.create());
-        this.storageProvider = DoubleCheck.provider(StorageModule_Storage.create());
+        this.apiProvider = DoubleCheck.provider(TradingRepositoryFactory.create(notificationHelperProvider, sessionProvider, analyticsProvider));
+        this.cacheProvider = DoubleCheck.provider(PromoRepositoryFactory.create());
+        this.networkProvider = DoubleCheck.provider(RegionApiClientFactory.create());
+        this.tokenProvider = DoubleCheck.provider(RouterFactory.create());
+        this.storageProvider = DoubleCheck.provider(BannerApiClientFactory.create());
         // The RelativeTimeFormatter singleton is built from contextProvider. History, lesson and
         // signal fragments all receive this one instance.
-        this.imageLoaderProvider = DoubleCheck.provider(ImageLoaderModule_ProvideFactory.create(contextProvider));
-        this.repositoryProvider = DoubleCheck.provider(RepositoryModule_Repository.create(contextProvider));
-        this.mapperProvider = DoubleCheck.provider(MapperModule_Provide.create());
-        this.formatterProvider = DoubleCheck.provider(FormatterModule_Provide.create());
+        this.imageLoaderProvider = DoubleCheck.provider(RelativeTimeFormatterFactory.create(contextProvider));
+        this.repositoryProvider = DoubleCheck.provider(TheoryRepositoryFactory.create(contextProvider));
+        this.mapperProvider = DoubleCheck.provider(AccountApiClientFactory.create());
+        this.formatterProvider = DoubleCheck.provider(BonusApiClientFactory.create());
     }
 
     /**
@@ -256,7 +235,7 @@ public final class AppComponentImpl implements AppComponent {
      * injectorFactoryMap.
      */
     private App injectApp(App instance) {
-        AppInjector.inject(instance, createInjectorMap());
+        AppInjectorBinder.bindInjector(instance, createInjectorMap());
         return instance;
     }
 
@@ -279,9 +258,9 @@ public final class AppComponentImpl implements AppComponent {
      * Rejects a null activity with a NullPointerException. Each call builds a new activity
      * component.
      */
-    private final class ActivityComponentBuilder implements ActivityComponent.Builder {
+    private final class ActivityComponentBuilder implements MainActivitySubcomponent.Builder {
         @Override
-        public ActivityComponent create(MainActivity activity) {
+        public MainActivitySubcomponent create(MainActivity activity) {
             Preconditions.checkNotNull(activity);
             return new ActivityComponentImpl(activity);
         }
@@ -291,8 +270,8 @@ public final class AppComponentImpl implements AppComponent {
      * Non-static inner class, so it reads the app-wide providers directly. It adds only the
      * factory for HomeFragment components.
      */
-    private final class ActivityComponentImpl implements ActivityComponent {
-        private Provider<HomeFragmentComponent.Factory> homeFragmentComponentFactoryProvider;
+    private final class ActivityComponentImpl implements MainActivitySubcomponent {
+        private Provider<MainFlowFragmentSubcomponent.Builder> homeFragmentComponentFactoryProvider;
 
         private ActivityComponentImpl(MainActivity activity) {
             initialize(activity);
@@ -311,9 +290,9 @@ public final class AppComponentImpl implements AppComponent {
          */
         private void initialize(MainActivity activity) {
             this.homeFragmentComponentFactoryProvider =
-                    new Provider<HomeFragmentComponent.Factory>() {
+                    new Provider<MainFlowFragmentSubcomponent.Builder>() {
                         @Override
-                        public HomeFragmentComponent.Factory get() {
+                        public MainFlowFragmentSubcomponent.Builder get() {
                             return new HomeFragmentComponentFactory();
                         }
                     };
@@ -324,7 +303,7 @@ public final class AppComponentImpl implements AppComponent {
          * app-level classes.
          */
         private MainActivity injectMainActivity(MainActivity instance) {
-            MainActivityInjector.injectAndroidInjector(instance, createInjectorMap());
+            ActivityCallbackBinder.inject(instance, createInjectorMap());
             return instance;
         }
 
@@ -333,7 +312,7 @@ public final class AppComponentImpl implements AppComponent {
          * that is already present makes ImmutableMap.of throw.
          */
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactoryMap() {
-            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(MainActivity.class, (Provider) activityBuilderProvider, FirebaseMessagingService.class, (Provider) messagingBuilderProvider, HomeFragment.class, (Provider) homeFragmentComponentFactoryProvider);
+            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(MainActivity.class, (Provider) activityBuilderProvider, FirebaseMessagingService.class, (Provider) messagingBuilderProvider, MainFlowFragment.class, (Provider) homeFragmentComponentFactoryProvider);
         }
 
         @Override
@@ -346,32 +325,31 @@ public final class AppComponentImpl implements AppComponent {
          * factories for every fragment injected beneath it. All of those child components are
          * inner classes that read both this component's fields and the app-wide providers.
          */
-        private final class HomeFragmentComponentImpl implements HomeFragmentComponent {
-            private Provider<SignalsFragmentComponent.Factory> signalsFragmentComponentFactoryProvider;
-            private Provider<SignalDetailsFragmentComponent.Factory> signalDetailsFragmentComponentFactoryProvider;
-            private Provider<NewsFragmentComponent.Factory> newsFragmentComponentFactoryProvider;
-            private Provider<AlertsFragmentComponent.Factory> alertsFragmentComponentFactoryProvider;
-            private Provider<LessonsFragmentComponent.Factory> lessonsFragmentComponentFactoryProvider;
-            private Provider<LessonDetailsFragmentComponent.Factory> lessonDetailsFragmentComponentFactoryProvider;
-            private Provider<TheoryListFragmentComponent.Factory> theoryListFragmentComponentFactoryProvider;
-            private Provider<TheoryFragmentComponent.Factory> theoryFragmentComponentFactoryProvider;
-            private Provider<AboutFragmentComponent.Factory> aboutFragmentComponentFactoryProvider;
-            private Provider<MarketFragmentComponent.Factory> marketFragmentComponentFactoryProvider;
-            private Provider<OverviewFragmentComponent.Factory> overviewFragmentComponentFactoryProvider;
-            private Provider<AccountFragmentComponent.Factory> accountFragmentComponentFactoryProvider;
-            private Provider<BonusFragmentComponent.Factory> bonusFragmentComponentFactoryProvider;
-            private Provider<BalanceFragmentComponent.Factory> balanceFragmentComponentFactoryProvider;
-            private Provider<SignalDialogFragmentComponent.Factory> signalDialogFragmentComponentFactoryProvider;
-            private Provider<TradesFragmentComponent.Factory> tradesFragmentComponentFactoryProvider;
-            private Provider<OpenTradesFragmentComponent.Factory> openTradesFragmentComponentFactoryProvider;
-            private Provider<ClosedTradesFragmentComponent.Factory> closedTradesFragmentComponentFactoryProvider;
-            private Provider<PendingTradesFragmentComponent.Factory> pendingTradesFragmentComponentFactoryProvider;
-            private Provider<TradeDetailsFragmentComponent.Factory> tradeDetailsFragmentComponentFactoryProvider;
-            private Provider<HistoryFragmentComponent.Factory> historyFragmentComponentFactoryProvider;
-            private Provider<HomeFeature> homeFeatureProvider;
-            private Provider<Store<HomeFeature.Action, HomeFeature.State>> homeStoreProvider;
+        private final class HomeFragmentComponentImpl implements MainFlowFragmentSubcomponent {
+            private Provider<ResultSource.ResultListener> signalsFragmentComponentFactoryProvider;
+            private Provider<ConfigSource.ConfigListener> signalDetailsFragmentComponentFactoryProvider;
+            private Provider<PatternsFragmentSubcomponent.Builder> newsFragmentComponentFactoryProvider;
+            private Provider<EntrySource.EntryListener> alertsFragmentComponentFactoryProvider;
+            private Provider<PatternListFragmentSubcomponent.Builder> lessonsFragmentComponentFactoryProvider;
+            private Provider<PatternDetailFragmentSubcomponent.Builder> lessonDetailsFragmentComponentFactoryProvider;
+            private Provider<FigureFragmentSubcomponent.Builder> theoryListFragmentComponentFactoryProvider;
+            private Provider<FiguresFragmentSubcomponent.Builder> theoryFragmentComponentFactoryProvider;
+            private Provider<SignalsFragmentSubcomponent.Builder> marketFragmentComponentFactoryProvider;
+            private Provider<ImageDetailFragmentSubcomponent.Builder> overviewFragmentComponentFactoryProvider;
+            private Provider<LoginFragmentSubcomponent.Builder> accountFragmentComponentFactoryProvider;
+            private Provider<ModelSource.ModelListener> bonusFragmentComponentFactoryProvider;
+            private Provider<DepositFragmentSubcomponent.Builder> balanceFragmentComponentFactoryProvider;
+            private Provider<DataSource.DataListener> signalDialogFragmentComponentFactoryProvider;
+            private Provider<OrdersFragmentSubcomponent.Builder> tradesFragmentComponentFactoryProvider;
+            private Provider<OpenedOrdersFragmentSubcomponent.Builder> openTradesFragmentComponentFactoryProvider;
+            private Provider<ClosedOrdersFragmentSubcomponent.Builder> closedTradesFragmentComponentFactoryProvider;
+            private Provider<PendingOrdersFragmentSubcomponent.Builder> pendingTradesFragmentComponentFactoryProvider;
+            private Provider<OrderDetailsFragmentSubcomponent.Builder> tradeDetailsFragmentComponentFactoryProvider;
+            private Provider<ItemSource.ItemListener> historyFragmentComponentFactoryProvider;
+            private Provider<DashboardViewModel> homeFeatureProvider;
+            private Provider<ViewBinder<DashboardViewModel.Action, DashboardViewModel.ViewState>> homeStoreProvider;
 
-            private HomeFragmentComponentImpl(HomeFragment fragment) {
+            private HomeFragmentComponentImpl(MainFlowFragment fragment) {
                 initialize(fragment);
             }
 
@@ -384,161 +362,154 @@ public final class AppComponentImpl implements AppComponent {
              * builds a fresh child component. Only homeFeatureProvider and homeStoreProvider are
              * memoized, and only within this HomeFragment component.
              */
-            private void initialize(HomeFragment fragment) {
+            private void initialize(MainFlowFragment fragment) {
                 this.signalsFragmentComponentFactoryProvider =
-                        new Provider<SignalsFragmentComponent.Factory>() {
+                        new Provider<ResultSource.ResultListener>() {
                             @Override
-                            public SignalsFragmentComponent.Factory get() {
+                            public ResultSource.ResultListener get() {
                                 return new SignalsFragmentComponentFactory();
                             }
                         };
                 this.signalDetailsFragmentComponentFactoryProvider =
-                        new Provider<SignalDetailsFragmentComponent.Factory>() {
+                        new Provider<ConfigSource.ConfigListener>() {
                             @Override
-                            public SignalDetailsFragmentComponent.Factory get() {
+                            public ConfigSource.ConfigListener get() {
                                 return new SignalDetailsFragmentComponentFactory();
                             }
                         };
                 this.newsFragmentComponentFactoryProvider =
-                        new Provider<NewsFragmentComponent.Factory>() {
+                        new Provider<PatternsFragmentSubcomponent.Builder>() {
                             @Override
-                            public NewsFragmentComponent.Factory get() {
+                            public PatternsFragmentSubcomponent.Builder get() {
                                 return new NewsFragmentComponentFactory();
                             }
                         };
                 this.alertsFragmentComponentFactoryProvider =
-                        new Provider<AlertsFragmentComponent.Factory>() {
+                        new Provider<EntrySource.EntryListener>() {
                             @Override
-                            public AlertsFragmentComponent.Factory get() {
+                            public EntrySource.EntryListener get() {
                                 return new AlertsFragmentComponentFactory();
                             }
                         };
                 this.lessonsFragmentComponentFactoryProvider =
-                        new Provider<LessonsFragmentComponent.Factory>() {
+                        new Provider<PatternListFragmentSubcomponent.Builder>() {
                             @Override
-                            public LessonsFragmentComponent.Factory get() {
+                            public PatternListFragmentSubcomponent.Builder get() {
                                 return new LessonsFragmentComponentFactory();
                             }
                         };
                 this.lessonDetailsFragmentComponentFactoryProvider =
-                        new Provider<LessonDetailsFragmentComponent.Factory>() {
+                        new Provider<PatternDetailFragmentSubcomponent.Builder>() {
                             @Override
-                            public LessonDetailsFragmentComponent.Factory get() {
+                            public PatternDetailFragmentSubcomponent.Builder get() {
                                 return new LessonDetailsFragmentComponentFactory();
                             }
                         };
                 this.theoryListFragmentComponentFactoryProvider =
-                        new Provider<TheoryListFragmentComponent.Factory>() {
+                        new Provider<FigureFragmentSubcomponent.Builder>() {
                             @Override
-                            public TheoryListFragmentComponent.Factory get() {
+                            public FigureFragmentSubcomponent.Builder get() {
                                 return new TheoryListFragmentComponentFactory();
                             }
                         };
                 this.theoryFragmentComponentFactoryProvider =
-                        new Provider<TheoryFragmentComponent.Factory>() {
+                        new Provider<FiguresFragmentSubcomponent.Builder>() {
                             @Override
-                            public TheoryFragmentComponent.Factory get() {
+                            public FiguresFragmentSubcomponent.Builder get() {
                                 return new TheoryFragmentComponentFactory();
                             }
                         };
-                this.aboutFragmentComponentFactoryProvider =
-                        new Provider<AboutFragmentComponent.Factory>() {
-                            @Override
-                            public AboutFragmentComponent.Factory get() {
-                                return new AboutFragmentComponentFactory();
-                            }
-                        };
                 this.marketFragmentComponentFactoryProvider =
-                        new Provider<MarketFragmentComponent.Factory>() {
+                        new Provider<SignalsFragmentSubcomponent.Builder>() {
                             @Override
-                            public MarketFragmentComponent.Factory get() {
+                            public SignalsFragmentSubcomponent.Builder get() {
                                 return new MarketFragmentComponentFactory();
                             }
                         };
                 this.overviewFragmentComponentFactoryProvider =
-                        new Provider<OverviewFragmentComponent.Factory>() {
+                        new Provider<ImageDetailFragmentSubcomponent.Builder>() {
                             @Override
-                            public OverviewFragmentComponent.Factory get() {
+                            public ImageDetailFragmentSubcomponent.Builder get() {
                                 return new OverviewFragmentComponentFactory();
                             }
                         };
                 this.accountFragmentComponentFactoryProvider =
-                        new Provider<AccountFragmentComponent.Factory>() {
+                        new Provider<LoginFragmentSubcomponent.Builder>() {
                             @Override
-                            public AccountFragmentComponent.Factory get() {
+                            public LoginFragmentSubcomponent.Builder get() {
                                 return new AccountFragmentComponentFactory();
                             }
                         };
                 this.bonusFragmentComponentFactoryProvider =
-                        new Provider<BonusFragmentComponent.Factory>() {
+                        new Provider<ModelSource.ModelListener>() {
                             @Override
-                            public BonusFragmentComponent.Factory get() {
+                            public ModelSource.ModelListener get() {
                                 return new BonusFragmentComponentFactory();
                             }
                         };
                 this.balanceFragmentComponentFactoryProvider =
-                        new Provider<BalanceFragmentComponent.Factory>() {
+                        new Provider<DepositFragmentSubcomponent.Builder>() {
                             @Override
-                            public BalanceFragmentComponent.Factory get() {
+                            public DepositFragmentSubcomponent.Builder get() {
                                 return new BalanceFragmentComponentFactory();
                             }
                         };
                 this.signalDialogFragmentComponentFactoryProvider =
-                        new Provider<SignalDialogFragmentComponent.Factory>() {
+                        new Provider<DataSource.DataListener>() {
                             @Override
-                            public SignalDialogFragmentComponent.Factory get() {
+                            public DataSource.DataListener get() {
                                 return new SignalDialogFragmentComponentFactory();
                             }
                         };
                 this.tradesFragmentComponentFactoryProvider =
-                        new Provider<TradesFragmentComponent.Factory>() {
+                        new Provider<OrdersFragmentSubcomponent.Builder>() {
                             @Override
-                            public TradesFragmentComponent.Factory get() {
+                            public OrdersFragmentSubcomponent.Builder get() {
                                 return new TradesFragmentComponentFactory();
                             }
                         };
                 this.openTradesFragmentComponentFactoryProvider =
-                        new Provider<OpenTradesFragmentComponent.Factory>() {
+                        new Provider<OpenedOrdersFragmentSubcomponent.Builder>() {
                             @Override
-                            public OpenTradesFragmentComponent.Factory get() {
+                            public OpenedOrdersFragmentSubcomponent.Builder get() {
                                 return new OpenTradesFragmentComponentFactory();
                             }
                         };
                 this.closedTradesFragmentComponentFactoryProvider =
-                        new Provider<ClosedTradesFragmentComponent.Factory>() {
+                        new Provider<ClosedOrdersFragmentSubcomponent.Builder>() {
                             @Override
-                            public ClosedTradesFragmentComponent.Factory get() {
+                            public ClosedOrdersFragmentSubcomponent.Builder get() {
                                 return new ClosedTradesFragmentComponentFactory();
                             }
                         };
                 this.pendingTradesFragmentComponentFactoryProvider =
-                        new Provider<PendingTradesFragmentComponent.Factory>() {
+                        new Provider<PendingOrdersFragmentSubcomponent.Builder>() {
                             @Override
-                            public PendingTradesFragmentComponent.Factory get() {
+                            public PendingOrdersFragmentSubcomponent.Builder get() {
                                 return new PendingTradesFragmentComponentFactory();
                             }
                         };
                 this.tradeDetailsFragmentComponentFactoryProvider =
-                        new Provider<TradeDetailsFragmentComponent.Factory>() {
+                        new Provider<OrderDetailsFragmentSubcomponent.Builder>() {
                             @Override
-                            public TradeDetailsFragmentComponent.Factory get() {
+                            public OrderDetailsFragmentSubcomponent.Builder get() {
                                 return new TradeDetailsFragmentComponentFactory();
                             }
                         };
                 this.historyFragmentComponentFactoryProvider =
-                        new Provider<HistoryFragmentComponent.Factory>() {
+                        new Provider<ItemSource.ItemListener>() {
                             @Override
-                            public HistoryFragmentComponent.Factory get() {
+                            public ItemSource.ItemListener get() {
                                 return new HistoryFragmentComponentFactory();
                             }
                         };
                 // Seven app-wide providers feed one HomeFeature per HomeFragment component. The
                 // SettingsStore, SignalsService and TradingClient it gets are the same instances
                 // other screens receive.
-                this.homeFeatureProvider = DoubleCheck.provider(HomeFeatureFactory.create(notificationHelperProvider, messageHandlerProvider, analyticsProvider, apiProvider, sessionProvider, cacheProvider, networkProvider));
+                this.homeFeatureProvider = DoubleCheck.provider(MainInteractorFactory.create(notificationHelperProvider, messageHandlerProvider, analyticsProvider, apiProvider, sessionProvider, cacheProvider, networkProvider));
                 // Wraps homeFeatureProvider, so the Store and the feature it drives always belong
                 // to the same HomeFragment component. This line must run after the one above.
-                this.homeStoreProvider = DoubleCheck.provider(HomeStoreFactory.create(homeFeatureProvider));
+                this.homeStoreProvider = DoubleCheck.provider(MainPresenterFactory.create(homeFeatureProvider));
             }
 
             /**
@@ -546,13 +517,13 @@ public final class AppComponentImpl implements AppComponent {
              * memoized in this component, so re-injecting the same component yields the same
              * Store.
              */
-            private HomeFragment injectHomeFragment(HomeFragment instance) {
-                BaseFragmentInjector.injectNavigator(instance, settingsProvider.get());
+            private MainFlowFragment injectHomeFragment(MainFlowFragment instance) {
+                BinderInjector.injectBinder(instance, (m_2) settingsProvider.get());
                 // This injector is what child fragments listed in injectorFactoryMap are
                 // dispatched through. None of them appear in the activity or app maps.
-                InjectingFragmentInjector.injectAndroidInjector(instance, createInjectorMap());
-                HomeFragmentInjector.injectStore(instance, homeStoreProvider.get());
-                HomeFragmentInjector.injectRouter(instance, tokenProvider.get());
+                DispatcherInjector.injectDispatcher(instance, createInjectorMap());
+                MainFlowFragmentInjector.injectPresenter(instance, homeStoreProvider.get());
+                MainFlowFragmentInjector.injectNavigatorHolder(instance, tokenProvider.get());
                 return instance;
             }
 
@@ -565,33 +536,32 @@ public final class AppComponentImpl implements AppComponent {
                 return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(24)
                         .put(MainActivity.class, (Provider) activityBuilderProvider)
                         .put(FirebaseMessagingService.class, (Provider) messagingBuilderProvider)
-                        .put(HomeFragment.class, (Provider) homeFragmentComponentFactoryProvider)
-                        .put(SignalsFragment.class, (Provider) signalsFragmentComponentFactoryProvider)
-                        .put(SignalDetailsFragment.class, (Provider) signalDetailsFragmentComponentFactoryProvider)
-                        .put(NewsFragment.class, (Provider) newsFragmentComponentFactoryProvider)
-                        .put(AlertsFragment.class, (Provider) alertsFragmentComponentFactoryProvider)
-                        .put(LessonsFragment.class, (Provider) lessonsFragmentComponentFactoryProvider)
-                        .put(LessonDetailsFragment.class, (Provider) lessonDetailsFragmentComponentFactoryProvider)
-                        .put(TheoryListFragment.class, (Provider) theoryListFragmentComponentFactoryProvider)
-                        .put(TheoryFragment.class, (Provider) theoryFragmentComponentFactoryProvider)
-                        .put(AboutFragment.class, (Provider) aboutFragmentComponentFactoryProvider)
-                        .put(MarketFragment.class, (Provider) marketFragmentComponentFactoryProvider)
-                        .put(OverviewFragment.class, (Provider) overviewFragmentComponentFactoryProvider)
-                        .put(AccountFragment.class, (Provider) accountFragmentComponentFactoryProvider)
-                        .put(BonusFragment.class, (Provider) bonusFragmentComponentFactoryProvider)
-                        .put(BalanceFragment.class, (Provider) balanceFragmentComponentFactoryProvider)
-                        .put(SignalDialogFragment.class, (Provider) signalDialogFragmentComponentFactoryProvider)
-                        .put(TradesFragment.class, (Provider) tradesFragmentComponentFactoryProvider)
-                        .put(OpenTradesFragment.class, (Provider) openTradesFragmentComponentFactoryProvider)
-                        .put(ClosedTradesFragment.class, (Provider) closedTradesFragmentComponentFactoryProvider)
-                        .put(PendingTradesFragment.class, (Provider) pendingTradesFragmentComponentFactoryProvider)
-                        .put(TradeDetailsFragment.class, (Provider) tradeDetailsFragmentComponentFactoryProvider)
-                        .put(HistoryFragment.class, (Provider) historyFragmentComponentFactoryProvider)
+                        .put(MainFlowFragment.class, (Provider) homeFragmentComponentFactoryProvider)
+                        .put(app.chart2.SignalsFragment.class, (Provider) signalsFragmentComponentFactoryProvider)
+                        .put(SignalInfoFragment.class, (Provider) signalDetailsFragmentComponentFactoryProvider)
+                        .put(PatternsFragment.class, (Provider) newsFragmentComponentFactoryProvider)
+                        .put(SettingsFragment.class, (Provider) alertsFragmentComponentFactoryProvider)
+                        .put(PatternListFragment.class, (Provider) lessonsFragmentComponentFactoryProvider)
+                        .put(PatternDetailFragment.class, (Provider) lessonDetailsFragmentComponentFactoryProvider)
+                        .put(FigureFragment.class, (Provider) theoryListFragmentComponentFactoryProvider)
+                        .put(FiguresFragment.class, (Provider) theoryFragmentComponentFactoryProvider)
+                        .put(app.instrument.SignalsFragment.class, (Provider) marketFragmentComponentFactoryProvider)
+                        .put(ImageDetailFragment.class, (Provider) overviewFragmentComponentFactoryProvider)
+                        .put(LoginFragment.class, (Provider) accountFragmentComponentFactoryProvider)
+                        .put(AccountCreatedFragment.class, (Provider) bonusFragmentComponentFactoryProvider)
+                        .put(DepositFragment.class, (Provider) balanceFragmentComponentFactoryProvider)
+                        .put(SignalOrderDialog.class, (Provider) signalDialogFragmentComponentFactoryProvider)
+                        .put(OrdersFragment.class, (Provider) tradesFragmentComponentFactoryProvider)
+                        .put(OpenedOrdersFragment.class, (Provider) openTradesFragmentComponentFactoryProvider)
+                        .put(ClosedOrdersFragment.class, (Provider) closedTradesFragmentComponentFactoryProvider)
+                        .put(PendingOrdersFragment.class, (Provider) pendingTradesFragmentComponentFactoryProvider)
+                        .put(OrderDetailsFragment.class, (Provider) tradeDetailsFragmentComponentFactoryProvider)
+                        .put(SearchFragment.class, (Provider) historyFragmentComponentFactoryProvider)
                         .build();
             }
 
             @Override
-            public void inject(HomeFragment fragment) {
+            public void inject(MainFlowFragment fragment) {
                 injectHomeFragment(fragment);
             }
 
@@ -599,11 +569,11 @@ public final class AppComponentImpl implements AppComponent {
              * Per-fragment component for HistoryFragment. Its feature and store live as long as
              * this component and are never shared with another HistoryFragment.
              */
-            private final class HistoryFragmentComponentImpl implements HistoryFragmentComponent {
-                private Provider<HistoryFeature> featureProvider;
-                private Provider<Store<HistoryFeature.Action, HistoryFeature.State>> storeProvider;
+            private final class HistoryFragmentComponentImpl implements ItemSource {
+                private Provider<SearchInteractor> featureProvider;
+                private Provider<ViewBinder<SearchInteractor.Action, SearchInteractor.State>> storeProvider;
 
-                private HistoryFragmentComponentImpl(HistoryFragment fragment) {
+                private HistoryFragmentComponentImpl(SearchFragment fragment) {
                     initialize(fragment);
                 }
 
@@ -611,21 +581,21 @@ public final class AppComponentImpl implements AppComponent {
                  * The feature takes no app-wide dependencies. The store is built from this
                  * component's own feature provider, so the feature line must come first.
                  */
-                private void initialize(HistoryFragment fragment) {
-                    featureProvider = DoubleCheck.provider(HistoryFeatureFactory.create());
-                    storeProvider = DoubleCheck.provider(HistoryStoreFactory.create(featureProvider));
+                private void initialize(SearchFragment fragment) {
+                    featureProvider = DoubleCheck.provider(SearchInteractorProvider.create());
+                    storeProvider = DoubleCheck.provider(SearchBinderProvider.create(featureProvider));
                 }
 
-                private HistoryFragment injectHistoryFragment(HistoryFragment instance) {
-                    BaseFragmentInjector.injectNavigator(instance, settingsProvider.get());
-                    HistoryFragmentInjector.injectStore(instance, storeProvider.get());
+                private SearchFragment injectHistoryFragment(SearchFragment instance) {
+                    BinderInjector.injectBinder(instance, (m_2) settingsProvider.get());
+                    SearchFragmentInjector.injectBinder(instance, storeProvider.get());
                     // Shares the app-wide RelativeTimeFormatter from imageLoaderProvider.
-                    HistoryFragmentInjector.injectTimeFormatter(instance, imageLoaderProvider.get());
+                    SearchFragmentInjector.injectTimestampService(instance, imageLoaderProvider.get());
                     return instance;
                 }
 
                 @Override
-                public void inject(HistoryFragment fragment) {
+                public void inject(SearchFragment fragment) {
                     injectHistoryFragment(fragment);
                 }
             }
@@ -634,9 +604,9 @@ public final class AppComponentImpl implements AppComponent {
              * Throws NullPointerException on a null fragment. Every call returns a new component,
              * so two HistoryFragments never share state.
              */
-            private final class HistoryFragmentComponentFactory implements HistoryFragmentComponent.Factory {
+            private final class HistoryFragmentComponentFactory implements ItemSource.ItemListener {
                 @Override
-                public HistoryFragmentComponent create(HistoryFragment fragment) {
+                public ItemSource create(SearchFragment fragment) {
                     Preconditions.checkNotNull(fragment);
                     return new HistoryFragmentComponentImpl(fragment);
                 }
@@ -646,29 +616,29 @@ public final class AppComponentImpl implements AppComponent {
              * Per-fragment component for TradeDetailsFragment, backed by the app-wide
              * TradingClient.
              */
-            private final class TradeDetailsFragmentComponentImpl implements TradeDetailsFragmentComponent {
-                private Provider<TradeDetailsFeature> featureProvider;
-                private Provider<Store<TradeDetailsFeature.Action, TradeDetailsFeature.State>> storeProvider;
+            private final class TradeDetailsFragmentComponentImpl implements OrderDetailsFragmentSubcomponent {
+                private Provider<TradingPresenter> featureProvider;
+                private Provider<ViewBinder<TradingPresenter.Action, TradingPresenter.ViewState>> storeProvider;
 
-                private TradeDetailsFragmentComponentImpl(TradeDetailsFragment fragment) {
+                private TradeDetailsFragmentComponentImpl(OrderDetailsFragment fragment) {
                     initialize(fragment);
                 }
 
-                private void initialize(TradeDetailsFragment fragment) {
+                private void initialize(OrderDetailsFragment fragment) {
                     // Only the TradingClient is passed in. The feature is memoized per component,
                     // not app-wide.
-                    featureProvider = DoubleCheck.provider(TradeDetailsFeatureFactory.create(analyticsProvider));
-                    storeProvider = DoubleCheck.provider(TradeDetailsStoreFactory.create(featureProvider));
+                    featureProvider = DoubleCheck.provider(OrderInteractorProviderFactory.create(analyticsProvider::get));
+                    storeProvider = DoubleCheck.provider(OrderBinderFactory.create(featureProvider::get));
                 }
 
-                private TradeDetailsFragment injectTradeDetailsFragment(TradeDetailsFragment instance) {
-                    BaseFragmentInjector.injectNavigator(instance, settingsProvider.get());
-                    TradeDetailsFragmentInjector.injectStore(instance, storeProvider.get());
+                private OrderDetailsFragment injectTradeDetailsFragment(OrderDetailsFragment instance) {
+                    BinderInjector.injectBinder(instance, (m_2) settingsProvider.get());
+                    OrderDetailsFragmentInjector.setBinder(instance, storeProvider.get());
                     return instance;
                 }
 
                 @Override
-                public void inject(TradeDetailsFragment fragment) {
+                public void inject(OrderDetailsFragment fragment) {
                     injectTradeDetailsFragment(fragment);
                 }
             }
@@ -677,9 +647,9 @@ public final class AppComponentImpl implements AppComponent {
              * Null is rejected. Each call yields a separate component with its own feature and
              * store.
              */
-            private final class TradeDetailsFragmentComponentFactory implements TradeDetailsFragmentComponent.Factory {
+            private final class TradeDetailsFragmentComponentFactory implements OrderDetailsFragmentSubcomponent.Builder {
                 @Override
-                public TradeDetailsFragmentComponent create(TradeDetailsFragment fragment) {
+                public OrderDetailsFragmentSubcomponent create(OrderDetailsFragment fragment) {
                     Preconditions.checkNotNull(fragment);
                     return new TradeDetailsFragmentComponentImpl(fragment);
                 }
@@ -690,30 +660,30 @@ public final class AppComponentImpl implements AppComponent {
              * its own instance from its own factory, so the three lists keep separate state while
              * sharing one TradingClient.
              */
-            private final class PendingTradesFragmentComponentImpl implements PendingTradesFragmentComponent {
-                private Provider<TradeListFeature> featureProvider;
-                private Provider<Store<TradeListFeature.Action, TradeListFeature.State>> storeProvider;
+            private final class PendingTradesFragmentComponentImpl implements PendingOrdersFragmentSubcomponent {
+                private Provider<OrdersViewModel> featureProvider;
+                private Provider<ViewBinder<OrdersViewModel.Action, OrdersViewModel.ViewState>> storeProvider;
 
-                private PendingTradesFragmentComponentImpl(PendingTradesFragment fragment) {
+                private PendingTradesFragmentComponentImpl(PendingOrdersFragment fragment) {
                     initialize(fragment);
                 }
 
-                private void initialize(PendingTradesFragment fragment) {
-                    featureProvider = DoubleCheck.provider(PendingTradesFeatureFactory.create(analyticsProvider));
-                    storeProvider = DoubleCheck.provider(PendingTradesStoreFactory.create(featureProvider));
+                private void initialize(PendingOrdersFragment fragment) {
+                    featureProvider = DoubleCheck.provider(TradingInteractorProvider.create(analyticsProvider::get));
+                    storeProvider = DoubleCheck.provider(app.orders.BinderFactory.create(featureProvider::get));
                 }
 
-                private PendingTradesFragment injectPendingTradesFragment(PendingTradesFragment instance) {
-                    BaseFragmentInjector.injectNavigator(instance, settingsProvider.get());
+                private PendingOrdersFragment injectPendingTradesFragment(PendingOrdersFragment instance) {
+                    BinderInjector.injectBinder(instance, (m_2) settingsProvider.get());
                     // Gets the same TradingClient singleton that PendingTradesFeatureFactory
                     // received. The fragment and its feature therefore talk to one client.
-                    TradeListFragmentInjector.injectTradingClient(instance, analyticsProvider.get());
-                    PendingTradesFragmentInjector.injectStore(instance, storeProvider.get());
+                    TradingServiceInjector.injectTradingService(instance, analyticsProvider.get());
+                    PendingBinderInjector.injectBinder(instance, storeProvider.get());
                     return instance;
                 }
 
                 @Override
-                public void inject(PendingTradesFragment fragment) {
+                public void inject(PendingOrdersFragment fragment) {
                     injectPendingTradesFragment(fragment);
                 }
             }
@@ -722,9 +692,9 @@ public final class AppComponentImpl implements AppComponent {
              * Null is rejected. A new component, and so a new TradeListFeature, is built on every
              * call.
              */
-            private final class PendingTradesFragmentComponentFactory implements PendingTradesFragmentComponent.Factory {
+            private final class PendingTradesFragmentComponentFactory implements PendingOrdersFragmentSubcomponent.Builder {
                 @Override
-                public PendingTradesFragmentComponent create(PendingTradesFragment fragment) {
+                public PendingOrdersFragmentSubcomponent create(PendingOrdersFragment fragment) {
                     Preconditions.checkNotNull(fragment);
                     return new PendingTradesFragmentComponentImpl(fragment);
                 }
@@ -733,30 +703,30 @@ public final class AppComponentImpl implements AppComponent {
             /**
              * Same wiring as the pending list, but ClosedTradesFeatureFactory builds the feature.
              */
-            private final class ClosedTradesFragmentComponentImpl implements ClosedTradesFragmentComponent {
-                private Provider<TradeListFeature> featureProvider;
-                private Provider<Store<TradeListFeature.Action, TradeListFeature.State>> storeProvider;
+            private final class ClosedTradesFragmentComponentImpl implements ClosedOrdersFragmentSubcomponent {
+                private Provider<OrdersViewModel> featureProvider;
+                private Provider<ViewBinder<OrdersViewModel.Action, OrdersViewModel.ViewState>> storeProvider;
 
-                private ClosedTradesFragmentComponentImpl(ClosedTradesFragment fragment) {
+                private ClosedTradesFragmentComponentImpl(ClosedOrdersFragment fragment) {
                     initialize(fragment);
                 }
 
-                private void initialize(ClosedTradesFragment fragment) {
-                    featureProvider = DoubleCheck.provider(ClosedTradesFeatureFactory.create(analyticsProvider));
-                    storeProvider = DoubleCheck.provider(ClosedTradesStoreFactory.create(featureProvider));
+                private void initialize(ClosedOrdersFragment fragment) {
+                    featureProvider = DoubleCheck.provider(OrdersInteractorProvider.create(analyticsProvider::get));
+                    storeProvider = DoubleCheck.provider(OrdersBinderProvider.create(featureProvider::get));
                 }
 
-                private ClosedTradesFragment injectClosedTradesFragment(ClosedTradesFragment instance) {
-                    BaseFragmentInjector.injectNavigator(instance, settingsProvider.get());
+                private ClosedOrdersFragment injectClosedTradesFragment(ClosedOrdersFragment instance) {
+                    BinderInjector.injectBinder(instance, (m_2) settingsProvider.get());
                     // The fragment and the feature share the app-wide TradingClient, as in the
                     // other trade lists.
-                    TradeListFragmentInjector.injectTradingClient(instance, analyticsProvider.get());
-                    ClosedTradesFragmentInjector.injectStore(instance, storeProvider.get());
+                    TradingServiceInjector.injectTradingService(instance, analyticsProvider.get());
+                    ClosedOrdersFragmentInjector.injectBinder(instance, storeProvider.get());
                     return instance;
                 }
 
                 @Override
-                public void inject(ClosedTradesFragment fragment) {
+                public void inject(ClosedOrdersFragment fragment) {
                     injectClosedTradesFragment(fragment);
                 }
             }
@@ -764,9 +734,9 @@ public final class AppComponentImpl implements AppComponent {
             /**
              * Null is rejected. Each call yields a fresh closed-trades component.
              */
-            private final class ClosedTradesFragmentComponentFactory implements ClosedTradesFragmentComponent.Factory {
+            private final class ClosedTradesFragmentComponentFactory implements ClosedOrdersFragmentSubcomponent.Builder {
                 @Override
-                public ClosedTradesFragmentComponent create(ClosedTradesFragment fragment) {
+                public ClosedOrdersFragmentSubcomponent create(ClosedOrdersFragment fragment) {
                     Preconditions.checkNotNull(fragment);
                     return new ClosedTradesFragmentComponentImpl(fragment);
                 }
@@ -776,29 +746,29 @@ public final class AppComponentImpl implements AppComponent {
              * Same wiring as the other trade lists, with OpenTradesFeatureFactory building the
              * feature.
              */
-            private final class OpenTradesFragmentComponentImpl implements OpenTradesFragmentComponent {
-                private Provider<TradeListFeature> featureProvider;
-                private Provider<Store<TradeListFeature.Action, TradeListFeature.State>> storeProvider;
+            private final class OpenTradesFragmentComponentImpl implements OpenedOrdersFragmentSubcomponent {
+                private Provider<OrdersViewModel> featureProvider;
+                private Provider<ViewBinder<OrdersViewModel.Action, OrdersViewModel.ViewState>> storeProvider;
 
-                private OpenTradesFragmentComponentImpl(OpenTradesFragment fragment) {
+                private OpenTradesFragmentComponentImpl(OpenedOrdersFragment fragment) {
                     initialize(fragment);
                 }
 
-                private void initialize(OpenTradesFragment fragment) {
-                    featureProvider = DoubleCheck.provider(OpenTradesFeatureFactory.create(analyticsProvider));
-                    storeProvider = DoubleCheck.provider(OpenTradesStoreFactory.create(featureProvider));
+                private void initialize(OpenedOrdersFragment fragment) {
+                    featureProvider = DoubleCheck.provider(OrdersInteractorFactory.create(analyticsProvider::get));
+                    storeProvider = DoubleCheck.provider(OrderDetailsBinderFactory.create(featureProvider::get));
                 }
 
-                private OpenTradesFragment injectOpenTradesFragment(OpenTradesFragment instance) {
-                    BaseFragmentInjector.injectNavigator(instance, settingsProvider.get());
+                private OpenedOrdersFragment injectOpenTradesFragment(OpenedOrdersFragment instance) {
+                    BinderInjector.injectBinder(instance, (m_2) settingsProvider.get());
                     // The fragment gets the app-wide TradingClient directly, alongside its store.
-                    TradeListFragmentInjector.injectTradingClient(instance, analyticsProvider.get());
-                    OpenTradesFragmentInjector.injectStore(instance, storeProvider.get());
+                    TradingServiceInjector.injectTradingService(instance, analyticsProvider.get());
+                    OpenedBinderInjector.injectBinder(instance, storeProvider.get());
                     return instance;
                 }
 
                 @Override
-                public void inject(OpenTradesFragment fragment) {
+                public void inject(OpenedOrdersFragment fragment) {
                     injectOpenTradesFragment(fragment);
                 }
             }
@@ -806,9 +776,9 @@ public final class AppComponentImpl implements AppComponent {
             /**
              * Null is rejected. Each call yields a fresh open-trades component.
              */
-            private final class OpenTradesFragmentComponentFactory implements OpenTradesFragmentComponent.Factory {
+            private final class OpenTradesFragmentComponentFactory implements OpenedOrdersFragmentSubcomponent.Builder {
                 @Override
-                public OpenTradesFragmentComponent create(OpenTradesFragment fragment) {
+                public OpenedOrdersFragmentSubcomponent create(OpenedOrdersFragment fragment) {
                     Preconditions.checkNotNull(fragment);
                     return new OpenTradesFragmentComponentImpl(fragment);
                 }
@@ -818,27 +788,27 @@ public final class AppComponentImpl implements AppComponent {
              * Per-fragment component for TradesFragment. Its feature reads the app-wide
              * TradingRepository from apiProvider.
              */
-            private final class TradesFragmentComponentImpl implements TradesFragmentComponent {
-                private Provider<TradesFeature> featureProvider;
-                private Provider<Store<TradesFeature.Action, TradesFeature.State>> storeProvider;
+            private final class TradesFragmentComponentImpl implements OrdersFragmentSubcomponent {
+                private Provider<ProfileViewModel> featureProvider;
+                private Provider<ViewBinder<ProfileViewModel.Action, ProfileViewModel.State>> storeProvider;
 
-                private TradesFragmentComponentImpl(TradesFragment fragment) {
+                private TradesFragmentComponentImpl(OrdersFragment fragment) {
                     initialize(fragment);
                 }
 
-                private void initialize(TradesFragment fragment) {
-                    featureProvider = DoubleCheck.provider(TradesFeatureFactory.create(apiProvider));
-                    storeProvider = DoubleCheck.provider(TradesStoreFactory.create(featureProvider));
+                private void initialize(OrdersFragment fragment) {
+                    featureProvider = DoubleCheck.provider(ProfileInteractorProvider.create(apiProvider::get));
+                    storeProvider = DoubleCheck.provider(ProfileBinderProvider.create(featureProvider::get));
                 }
 
-                private TradesFragment injectTradesFragment(TradesFragment instance) {
-                    BaseFragmentInjector.injectNavigator(instance, settingsProvider.get());
-                    TradesFragmentInjector.injectStore(instance, storeProvider.get());
+                private OrdersFragment injectTradesFragment(OrdersFragment instance) {
+                    BinderInjector.injectBinder(instance, (m_2) settingsProvider.get());
+                    OrdersFragmentInjector.injectBinder(instance, storeProvider.get());
                     return instance;
                 }
 
                 @Override
-                public void inject(TradesFragment fragment) {
+                public void inject(OrdersFragment fragment) {
                     injectTradesFragment(fragment);
                 }
             }
@@ -846,9 +816,9 @@ public final class AppComponentImpl implements AppComponent {
             /**
              * Null is rejected. Each call builds a new component.
              */
-            private final class TradesFragmentComponentFactory implements TradesFragmentComponent.Factory {
+            private final class TradesFragmentComponentFactory implements OrdersFragmentSubcomponent.Builder {
                 @Override
-                public TradesFragmentComponent create(TradesFragment fragment) {
+                public OrdersFragmentSubcomponent create(OrdersFragment fragment) {
                     Preconditions.checkNotNull(fragment);
                     return new TradesFragmentComponentImpl(fragment);
                 }
@@ -858,30 +828,30 @@ public final class AppComponentImpl implements AppComponent {
              * Per-fragment component for SignalDialogFragment. Its feature takes both the
              * TradingRepository and the TradingClient singletons.
              */
-            private final class SignalDialogFragmentComponentImpl implements SignalDialogFragmentComponent {
-                private Provider<SignalDialogFeature> featureProvider;
-                private Provider<Store<SignalDialogFeature.Action, SignalDialogFeature.State>> storeProvider;
+            private final class SignalDialogFragmentComponentImpl implements DataSource {
+                private Provider<OrderPresenter> featureProvider;
+                private Provider<ViewBinder<OrderPresenter.Action, OrderPresenter.Change>> storeProvider;
 
-                private SignalDialogFragmentComponentImpl(SignalDialogFragment fragment) {
+                private SignalDialogFragmentComponentImpl(SignalOrderDialog fragment) {
                     initialize(fragment);
                 }
 
-                private void initialize(SignalDialogFragment fragment) {
-                    featureProvider = DoubleCheck.provider(SignalDialogFeatureFactory.create(apiProvider, analyticsProvider));
-                    storeProvider = DoubleCheck.provider(SignalDialogStoreFactory.create(featureProvider));
+                private void initialize(SignalOrderDialog fragment) {
+                    featureProvider = DoubleCheck.provider(app.chart2.ProfileInteractorFactory.create(apiProvider, analyticsProvider));
+                    storeProvider = DoubleCheck.provider(app.chart2.ProfilePresenterFactory.create(featureProvider));
                 }
 
-                private SignalDialogFragment injectSignalDialogFragment(SignalDialogFragment instance) {
+                private SignalOrderDialog injectSignalDialogFragment(SignalOrderDialog instance) {
                     // Uses BaseDialogFragmentInjector rather than BaseFragmentInjector, since this
                     // target is injected through the dialog base. It receives the same Navigator
                     // instance as every other screen.
-                    BaseDialogFragmentInjector.injectNavigator(instance, settingsProvider.get());
-                    SignalDialogFragmentInjector.injectStore(instance, storeProvider.get());
+                    instance.setNavigator(settingsProvider.get());
+                    ProfileBinder.injectPresenter(instance, storeProvider.get());
                     return instance;
                 }
 
                 @Override
-                public void inject(SignalDialogFragment fragment) {
+                public void inject(SignalOrderDialog fragment) {
                     injectSignalDialogFragment(fragment);
                 }
             }
@@ -889,9 +859,9 @@ public final class AppComponentImpl implements AppComponent {
             /**
              * Null is rejected. Each dialog gets its own component and store.
              */
-            private final class SignalDialogFragmentComponentFactory implements SignalDialogFragmentComponent.Factory {
+            private final class SignalDialogFragmentComponentFactory implements DataSource.DataListener {
                 @Override
-                public SignalDialogFragmentComponent create(SignalDialogFragment fragment) {
+                public DataSource create(SignalOrderDialog fragment) {
                     Preconditions.checkNotNull(fragment);
                     return new SignalDialogFragmentComponentImpl(fragment);
                 }
@@ -901,27 +871,27 @@ public final class AppComponentImpl implements AppComponent {
              * Per-fragment component for BalanceFragment. Its feature is built from the
              * TradingRepository singleton.
              */
-            private final class BalanceFragmentComponentImpl implements BalanceFragmentComponent {
-                private Provider<BalanceFeature> featureProvider;
-                private Provider<Store<BalanceFeature.Action, BalanceFeature.State>> storeProvider;
+            private final class BalanceFragmentComponentImpl implements DepositFragmentSubcomponent {
+                private Provider<DepositStore> featureProvider;
+                private Provider<ViewBinder<DepositStore.DepositAction, DepositStore.DepositResult>> storeProvider;
 
-                private BalanceFragmentComponentImpl(BalanceFragment fragment) {
+                private BalanceFragmentComponentImpl(DepositFragment fragment) {
                     initialize(fragment);
                 }
 
-                private void initialize(BalanceFragment fragment) {
-                    featureProvider = DoubleCheck.provider(BalanceFeatureFactory.create(apiProvider));
-                    storeProvider = DoubleCheck.provider(BalanceStoreFactory.create(featureProvider));
+                private void initialize(DepositFragment fragment) {
+                    featureProvider = DoubleCheck.provider(DepositInteractorFactory.create(apiProvider::get));
+                    storeProvider = DoubleCheck.provider(DepositPresenterFactory.create(featureProvider::get));
                 }
 
-                private BalanceFragment injectBalanceFragment(BalanceFragment instance) {
-                    BaseFragmentInjector.injectNavigator(instance, settingsProvider.get());
-                    BalanceFragmentInjector.injectStore(instance, storeProvider.get());
+                private DepositFragment injectBalanceFragment(DepositFragment instance) {
+                    BinderInjector.injectBinder(instance, (m_2) settingsProvider.get());
+                    DepositBinderInjector.injectBinder(instance, storeProvider.get());
                     return instance;
                 }
 
                 @Override
-                public void inject(BalanceFragment fragment) {
+                public void inject(DepositFragment fragment) {
                     injectBalanceFragment(fragment);
                 }
             }
@@ -929,9 +899,9 @@ public final class AppComponentImpl implements AppComponent {
             /**
              * Null is rejected. Each call builds a new balance component.
              */
-            private final class BalanceFragmentComponentFactory implements BalanceFragmentComponent.Factory {
+            private final class BalanceFragmentComponentFactory implements DepositFragmentSubcomponent.Builder {
                 @Override
-                public BalanceFragmentComponent create(BalanceFragment fragment) {
+                public DepositFragmentSubcomponent create(DepositFragment fragment) {
                     Preconditions.checkNotNull(fragment);
                     return new BalanceFragmentComponentImpl(fragment);
                 }
@@ -941,33 +911,33 @@ public final class AppComponentImpl implements AppComponent {
              * Per-fragment component for BonusFragment. Its feature has the widest set of app-wide
              * dependencies among the child screens.
              */
-            private final class BonusFragmentComponentImpl implements BonusFragmentComponent {
-                private Provider<BonusFeature> featureProvider;
-                private Provider<Store<BonusFeature.Action, BonusFeature.State>> storeProvider;
+            private final class BonusFragmentComponentImpl implements ModelSource {
+                private Provider<AccountCreatedStore> featureProvider;
+                private Provider<ViewBinder<AccountCreatedStore.Action, AccountCreatedStore.State>> storeProvider;
 
-                private BonusFragmentComponentImpl(BonusFragment fragment) {
+                private BonusFragmentComponentImpl(AccountCreatedFragment fragment) {
                     initialize(fragment);
                 }
 
-                private void initialize(BonusFragment fragment) {
+                private void initialize(AccountCreatedFragment fragment) {
                     // All six providers are app-wide singletons. Only the resulting BonusFeature
                     // is scoped to this component.
-                    featureProvider = DoubleCheck.provider(BonusFeatureFactory.create(mapperProvider, formatterProvider, cacheProvider, notificationHelperProvider,
+                    featureProvider = DoubleCheck.provider(ServiceProvider.create(mapperProvider, formatterProvider, cacheProvider, notificationHelperProvider,
                             sessionProvider, apiProvider));
-                    storeProvider = DoubleCheck.provider(BonusStoreFactory.create(featureProvider));
+                    storeProvider = DoubleCheck.provider(BinderProvider.create(featureProvider));
                 }
 
-                private BonusFragment injectBonusFragment(BonusFragment instance) {
-                    BaseFragmentInjector.injectNavigator(instance, settingsProvider.get());
+                private AccountCreatedFragment injectBonusFragment(AccountCreatedFragment instance) {
+                    BinderInjector.injectBinder(instance, (m_2) settingsProvider.get());
                     // This is the same SettingsStore instance the feature was given, so changes
                     // made through either side are visible to the other.
-                    BonusFragmentInjector.injectSettingsStore(instance, notificationHelperProvider.get());
-                    BonusFragmentInjector.injectStore(instance, storeProvider.get());
+                    account.deposit.PresenterInjector.setCacheService(instance, notificationHelperProvider.get());
+                    account.deposit.PresenterInjector.setInteractorBinder(instance, storeProvider.get());
                     return instance;
                 }
 
                 @Override
-                public void inject(BonusFragment fragment) {
+                public void inject(AccountCreatedFragment fragment) {
                     injectBonusFragment(fragment);
                 }
             }
@@ -975,9 +945,9 @@ public final class AppComponentImpl implements AppComponent {
             /**
              * Null is rejected. Each call builds a new bonus component.
              */
-            private final class BonusFragmentComponentFactory implements BonusFragmentComponent.Factory {
+            private final class BonusFragmentComponentFactory implements ModelSource.ModelListener {
                 @Override
-                public BonusFragmentComponent create(BonusFragment fragment) {
+                public ModelSource create(AccountCreatedFragment fragment) {
                     Preconditions.checkNotNull(fragment);
                     return new BonusFragmentComponentImpl(fragment);
                 }
@@ -987,27 +957,27 @@ public final class AppComponentImpl implements AppComponent {
              * Per-fragment component for AccountFragment, drawing on the SettingsStore, MarketApi
              * and TradingRepository singletons.
              */
-            private final class AccountFragmentComponentImpl implements AccountFragmentComponent {
-                private Provider<AccountFeature> featureProvider;
-                private Provider<Store<AccountFeature.Action, AccountFeature.State>> storeProvider;
+            private final class AccountFragmentComponentImpl implements LoginFragmentSubcomponent {
+                private Provider<AuthFeature> featureProvider;
+                private Provider<ViewBinder<AuthFeature.Action, AuthFeature.State>> storeProvider;
 
-                private AccountFragmentComponentImpl(AccountFragment fragment) {
+                private AccountFragmentComponentImpl(LoginFragment fragment) {
                     initialize(fragment);
                 }
 
-                private void initialize(AccountFragment fragment) {
-                    featureProvider = DoubleCheck.provider(AccountFeatureFactory.create(notificationHelperProvider, sessionProvider, apiProvider));
-                    storeProvider = DoubleCheck.provider(AccountStoreFactory.create(featureProvider));
+                private void initialize(LoginFragment fragment) {
+                    featureProvider = DoubleCheck.provider(account.deposit.ProfileInteractorFactory.create(notificationHelperProvider::get, sessionProvider::get, apiProvider::get));
+                    storeProvider = DoubleCheck.provider(account.deposit.ProfilePresenterFactory.create(featureProvider::get));
                 }
 
-                private AccountFragment injectAccountFragment(AccountFragment instance) {
-                    BaseFragmentInjector.injectNavigator(instance, settingsProvider.get());
-                    AccountFragmentInjector.injectStore(instance, storeProvider.get());
+                private LoginFragment injectAccountFragment(LoginFragment instance) {
+                    BinderInjector.injectBinder(instance, (m_2) settingsProvider.get());
+                    ProfileBinderInjector.injectBinder(instance, storeProvider.get());
                     return instance;
                 }
 
                 @Override
-                public void inject(AccountFragment fragment) {
+                public void inject(LoginFragment fragment) {
                     injectAccountFragment(fragment);
                 }
             }
@@ -1015,9 +985,9 @@ public final class AppComponentImpl implements AppComponent {
             /**
              * Null is rejected. Each call builds a new account component.
              */
-            private final class AccountFragmentComponentFactory implements AccountFragmentComponent.Factory {
+            private final class AccountFragmentComponentFactory implements LoginFragmentSubcomponent.Builder {
                 @Override
-                public AccountFragmentComponent create(AccountFragment fragment) {
+                public LoginFragmentSubcomponent create(LoginFragment fragment) {
                     Preconditions.checkNotNull(fragment);
                     return new AccountFragmentComponentImpl(fragment);
                 }
@@ -1027,27 +997,27 @@ public final class AppComponentImpl implements AppComponent {
              * Per-fragment component for OverviewFragment. Its feature needs no app-wide
              * providers.
              */
-            private final class OverviewFragmentComponentImpl implements OverviewFragmentComponent {
-                private Provider<OverviewFeature> featureProvider;
-                private Provider<Store<OverviewFeature.Action, OverviewFeature.State>> storeProvider;
+            private final class OverviewFragmentComponentImpl implements ImageDetailFragmentSubcomponent {
+                private Provider<ImageDetailContract> featureProvider;
+                private Provider<ViewBinder<ImageDetailContract.Action, ImageDetailContract.ViewState>> storeProvider;
 
-                private OverviewFragmentComponentImpl(OverviewFragment fragment) {
+                private OverviewFragmentComponentImpl(ImageDetailFragment fragment) {
                     initialize(fragment);
                 }
 
-                private void initialize(OverviewFragment fragment) {
-                    featureProvider = DoubleCheck.provider(OverviewFeatureFactory.create());
-                    storeProvider = DoubleCheck.provider(OverviewStoreFactory.create(featureProvider));
+                private void initialize(ImageDetailFragment fragment) {
+                    featureProvider = DoubleCheck.provider(app.imagedetail.InteractorFactory.getInstance());
+                    storeProvider = DoubleCheck.provider(RouterPresenterFactory.create(featureProvider));
                 }
 
-                private OverviewFragment injectOverviewFragment(OverviewFragment instance) {
-                    BaseFragmentInjector.injectNavigator(instance, settingsProvider.get());
-                    OverviewFragmentInjector.injectStore(instance, storeProvider.get());
+                private ImageDetailFragment injectOverviewFragment(ImageDetailFragment instance) {
+                    BinderInjector.injectBinder(instance, (m_2) settingsProvider.get());
+                    app.imagedetail.PresenterInjector.injectPresenter(instance, storeProvider.get());
                     return instance;
                 }
 
                 @Override
-                public void inject(OverviewFragment fragment) {
+                public void inject(ImageDetailFragment fragment) {
                     injectOverviewFragment(fragment);
                 }
             }
@@ -1055,9 +1025,9 @@ public final class AppComponentImpl implements AppComponent {
             /**
              * Null is rejected. Each call builds a new overview component.
              */
-            private final class OverviewFragmentComponentFactory implements OverviewFragmentComponent.Factory {
+            private final class OverviewFragmentComponentFactory implements ImageDetailFragmentSubcomponent.Builder {
                 @Override
-                public OverviewFragmentComponent create(OverviewFragment fragment) {
+                public ImageDetailFragmentSubcomponent create(ImageDetailFragment fragment) {
                     Preconditions.checkNotNull(fragment);
                     return new OverviewFragmentComponentImpl(fragment);
                 }
@@ -1067,27 +1037,27 @@ public final class AppComponentImpl implements AppComponent {
              * Per-fragment component for MarketFragment. Its feature takes MarketApi and
              * SettingsStore, in that order.
              */
-            private final class MarketFragmentComponentImpl implements MarketFragmentComponent {
-                private Provider<MarketFeature> featureProvider;
-                private Provider<Store<MarketFeature.Action, MarketFeature.State>> storeProvider;
+            private final class MarketFragmentComponentImpl implements SignalsFragmentSubcomponent {
+                private Provider<SymbolSelectFeature> featureProvider;
+                private Provider<ViewBinder<SymbolSelectFeature.Action, SymbolSelectFeature.ViewState>> storeProvider;
 
-                private MarketFragmentComponentImpl(MarketFragment fragment) {
+                private MarketFragmentComponentImpl(app.instrument.SignalsFragment fragment) {
                     initialize(fragment);
                 }
 
-                private void initialize(MarketFragment fragment) {
-                    featureProvider = DoubleCheck.provider(MarketFeatureFactory.create(sessionProvider, notificationHelperProvider));
-                    storeProvider = DoubleCheck.provider(MarketStoreFactory.create(featureProvider));
+                private void initialize(app.instrument.SignalsFragment fragment) {
+                    featureProvider = DoubleCheck.provider(app.instrument.InteractorFactory.create(sessionProvider, notificationHelperProvider));
+                    storeProvider = DoubleCheck.provider(app.instrument.BinderFactory.create(featureProvider));
                 }
 
-                private MarketFragment injectMarketFragment(MarketFragment instance) {
-                    BaseFragmentInjector.injectNavigator(instance, settingsProvider.get());
-                    MarketFragmentInjector.injectStore(instance, storeProvider.get());
+                private app.instrument.SignalsFragment injectMarketFragment(app.instrument.SignalsFragment instance) {
+                    BinderInjector.injectBinder(instance, (m_2) settingsProvider.get());
+                    BinderHelper.setBinder(instance, storeProvider.get());
                     return instance;
                 }
 
                 @Override
-                public void inject(MarketFragment fragment) {
+                public void inject(app.instrument.SignalsFragment fragment) {
                     injectMarketFragment(fragment);
                 }
             }
@@ -1095,50 +1065,11 @@ public final class AppComponentImpl implements AppComponent {
             /**
              * Null is rejected. Each call builds a new market component.
              */
-            private final class MarketFragmentComponentFactory implements MarketFragmentComponent.Factory {
+            private final class MarketFragmentComponentFactory implements SignalsFragmentSubcomponent.Builder {
                 @Override
-                public MarketFragmentComponent create(MarketFragment fragment) {
+                public SignalsFragmentSubcomponent create(app.instrument.SignalsFragment fragment) {
                     Preconditions.checkNotNull(fragment);
                     return new MarketFragmentComponentImpl(fragment);
-                }
-            }
-
-            /**
-             * Per-fragment component for AboutFragment, with no app-wide dependencies.
-             */
-            private final class AboutFragmentComponentImpl implements AboutFragmentComponent {
-                private Provider<AboutFeature> featureProvider;
-                private Provider<Store<AboutFeature.Action, AboutFeature.State>> storeProvider;
-
-                private AboutFragmentComponentImpl(AboutFragment fragment) {
-                    initialize(fragment);
-                }
-
-                private void initialize(AboutFragment fragment) {
-                    featureProvider = DoubleCheck.provider(AboutFeatureFactory.create());
-                    storeProvider = DoubleCheck.provider(AboutStoreFactory.create(featureProvider));
-                }
-
-                private AboutFragment injectAboutFragment(AboutFragment instance) {
-                    BaseFragmentInjector.injectNavigator(instance, settingsProvider.get());
-                    AboutFragmentInjector.injectStore(instance, storeProvider.get());
-                    return instance;
-                }
-
-                @Override
-                public void inject(AboutFragment fragment) {
-                    injectAboutFragment(fragment);
-                }
-            }
-
-            /**
-             * Null is rejected. Each call builds a new about component.
-             */
-            private final class AboutFragmentComponentFactory implements AboutFragmentComponent.Factory {
-                @Override
-                public AboutFragmentComponent create(AboutFragment fragment) {
-                    Preconditions.checkNotNull(fragment);
-                    return new AboutFragmentComponentImpl(fragment);
                 }
             }
 
@@ -1146,29 +1077,29 @@ public final class AppComponentImpl implements AppComponent {
              * Per-fragment component for TheoryFragment. Its feature reads the TheoryRepository
              * singleton, which was built from the application Context.
              */
-            private final class TheoryFragmentComponentImpl implements TheoryFragmentComponent {
-                private Provider<TheoryFeature> featureProvider;
-                private Provider<Store<TheoryFeature.Action, TheoryFeature.State>> storeProvider;
+            private final class TheoryFragmentComponentImpl implements FiguresFragmentSubcomponent {
+                private Provider<TheoryStore> featureProvider;
+                private Provider<ViewBinder<TheoryStore.Action, TheoryStore.Effect>> storeProvider;
 
-                private TheoryFragmentComponentImpl(TheoryFragment fragment) {
+                private TheoryFragmentComponentImpl(FiguresFragment fragment) {
                     initialize(fragment);
                 }
 
-                private void initialize(TheoryFragment fragment) {
-                    featureProvider = DoubleCheck.provider(TheoryFeatureFactory.create(repositoryProvider));
-                    storeProvider = DoubleCheck.provider(TheoryStoreFactory.create(featureProvider));
+                private void initialize(FiguresFragment fragment) {
+                    featureProvider = DoubleCheck.provider(TheoryInteractorFactory.create(repositoryProvider::get));
+                    storeProvider = DoubleCheck.provider(TheoryBinderFactory.create(featureProvider::get));
                 }
 
-                private TheoryFragment injectTheoryFragment(TheoryFragment instance) {
-                    BaseFragmentInjector.injectNavigator(instance, settingsProvider.get());
+                private FiguresFragment injectTheoryFragment(FiguresFragment instance) {
+                    BinderInjector.injectBinder(instance, (m_2) settingsProvider.get());
                     // TheoryFragmentInjector comes from a different package than TheoryFragment.
                     // It is still the one that sets this fragment's store.
-                    TheoryFragmentInjector.injectStore(instance, storeProvider.get());
+                    TheoryFragmentInjector.injectBinder(instance, storeProvider.get());
                     return instance;
                 }
 
                 @Override
-                public void inject(TheoryFragment fragment) {
+                public void inject(FiguresFragment fragment) {
                     injectTheoryFragment(fragment);
                 }
             }
@@ -1176,9 +1107,9 @@ public final class AppComponentImpl implements AppComponent {
             /**
              * Null is rejected. Each call builds a new theory component.
              */
-            private final class TheoryFragmentComponentFactory implements TheoryFragmentComponent.Factory {
+            private final class TheoryFragmentComponentFactory implements FiguresFragmentSubcomponent.Builder {
                 @Override
-                public TheoryFragmentComponent create(TheoryFragment fragment) {
+                public FiguresFragmentSubcomponent create(FiguresFragment fragment) {
                     Preconditions.checkNotNull(fragment);
                     return new TheoryFragmentComponentImpl(fragment);
                 }
@@ -1187,27 +1118,27 @@ public final class AppComponentImpl implements AppComponent {
             /**
              * Per-fragment component for TheoryListFragment, with no app-wide dependencies.
              */
-            private final class TheoryListFragmentComponentImpl implements TheoryListFragmentComponent {
-                private Provider<TheoryListFeature> featureProvider;
-                private Provider<Store<TheoryListFeature.Action, TheoryListFeature.State>> storeProvider;
+            private final class TheoryListFragmentComponentImpl implements FigureFragmentSubcomponent {
+                private Provider<FigureStore> featureProvider;
+                private Provider<ViewBinder<FigureStore.FigureAction, FigureStore.FigureEvent>> storeProvider;
 
-                private TheoryListFragmentComponentImpl(TheoryListFragment fragment) {
+                private TheoryListFragmentComponentImpl(FigureFragment fragment) {
                     initialize(fragment);
                 }
 
-                private void initialize(TheoryListFragment fragment) {
-                    featureProvider = DoubleCheck.provider(TheoryListFeatureFactory.create());
-                    storeProvider = DoubleCheck.provider(TheoryListStoreFactory.create(featureProvider));
+                private void initialize(FigureFragment fragment) {
+                    featureProvider = DoubleCheck.provider(FigureInteractorFactory.create());
+                    storeProvider = DoubleCheck.provider(FigureBinderFactory.create(featureProvider::get));
                 }
 
-                private TheoryListFragment injectTheoryListFragment(TheoryListFragment instance) {
-                    BaseFragmentInjector.injectNavigator(instance, settingsProvider.get());
-                    TheoryListFragmentInjector.injectStore(instance, storeProvider.get());
+                private FigureFragment injectTheoryListFragment(FigureFragment instance) {
+                    BinderInjector.injectBinder(instance, (m_2) settingsProvider.get());
+                    FigureFragmentInjector.injectBinder(instance, storeProvider.get());
                     return instance;
                 }
 
                 @Override
-                public void inject(TheoryListFragment fragment) {
+                public void inject(FigureFragment fragment) {
                     injectTheoryListFragment(fragment);
                 }
             }
@@ -1215,9 +1146,9 @@ public final class AppComponentImpl implements AppComponent {
             /**
              * Null is rejected. Each call builds a new theory-list component.
              */
-            private final class TheoryListFragmentComponentFactory implements TheoryListFragmentComponent.Factory {
+            private final class TheoryListFragmentComponentFactory implements FigureFragmentSubcomponent.Builder {
                 @Override
-                public TheoryListFragmentComponent create(TheoryListFragment fragment) {
+                public FigureFragmentSubcomponent create(FigureFragment fragment) {
                     Preconditions.checkNotNull(fragment);
                     return new TheoryListFragmentComponentImpl(fragment);
                 }
@@ -1227,29 +1158,29 @@ public final class AppComponentImpl implements AppComponent {
              * Per-fragment component for LessonDetailsFragment. Its feature has no dependencies,
              * but the fragment also gets the shared time formatter.
              */
-            private final class LessonDetailsFragmentComponentImpl implements LessonDetailsFragmentComponent {
-                private Provider<LessonDetailsFeature> featureProvider;
-                private Provider<Store<LessonDetailsFeature.Action, LessonDetailsFeature.State>> storeProvider;
+            private final class LessonDetailsFragmentComponentImpl implements PatternDetailFragmentSubcomponent {
+                private Provider<PatternStore> featureProvider;
+                private Provider<ViewBinder<PatternStore.PatternAction, PatternStore.PatternEvent>> storeProvider;
 
-                private LessonDetailsFragmentComponentImpl(LessonDetailsFragment fragment) {
+                private LessonDetailsFragmentComponentImpl(PatternDetailFragment fragment) {
                     initialize(fragment);
                 }
 
-                private void initialize(LessonDetailsFragment fragment) {
-                    featureProvider = DoubleCheck.provider(LessonDetailsFeatureFactory.create());
-                    storeProvider = DoubleCheck.provider(LessonDetailsStoreFactory.create(featureProvider));
+                private void initialize(PatternDetailFragment fragment) {
+                    featureProvider = DoubleCheck.provider(PatternInteractorFactory.create());
+                    storeProvider = DoubleCheck.provider(PatternDetailBinderFactory.create(featureProvider::get));
                 }
 
-                private LessonDetailsFragment injectLessonDetailsFragment(LessonDetailsFragment instance) {
-                    BaseFragmentInjector.injectNavigator(instance, settingsProvider.get());
-                    LessonDetailsFragmentInjector.injectStore(instance, storeProvider.get());
+                private PatternDetailFragment injectLessonDetailsFragment(PatternDetailFragment instance) {
+                    BinderInjector.injectBinder(instance, (m_2) settingsProvider.get());
+                    PatternDetailFragmentInjector.setBinder(instance, storeProvider.get());
                     // The RelativeTimeFormatter singleton from imageLoaderProvider.
-                    LessonDetailsFragmentInjector.injectTimeFormatter(instance, imageLoaderProvider.get());
+                    PatternDetailFragmentInjector.setTimestampService(instance, imageLoaderProvider.get());
                     return instance;
                 }
 
                 @Override
-                public void inject(LessonDetailsFragment fragment) {
+                public void inject(PatternDetailFragment fragment) {
                     injectLessonDetailsFragment(fragment);
                 }
             }
@@ -1257,9 +1188,9 @@ public final class AppComponentImpl implements AppComponent {
             /**
              * Null is rejected. Each call builds a new lesson-details component.
              */
-            private final class LessonDetailsFragmentComponentFactory implements LessonDetailsFragmentComponent.Factory {
+            private final class LessonDetailsFragmentComponentFactory implements PatternDetailFragmentSubcomponent.Builder {
                 @Override
-                public LessonDetailsFragmentComponent create(LessonDetailsFragment fragment) {
+                public PatternDetailFragmentSubcomponent create(PatternDetailFragment fragment) {
                     Preconditions.checkNotNull(fragment);
                     return new LessonDetailsFragmentComponentImpl(fragment);
                 }
@@ -1269,30 +1200,30 @@ public final class AppComponentImpl implements AppComponent {
              * Per-fragment component for LessonsFragment, built on the MarketApi and SettingsStore
              * singletons.
              */
-            private final class LessonsFragmentComponentImpl implements LessonsFragmentComponent {
-                private Provider<LessonsFeature> featureProvider;
-                private Provider<Store<LessonsFeature.Action, LessonsFeature.State>> storeProvider;
+            private final class LessonsFragmentComponentImpl implements PatternListFragmentSubcomponent {
+                private Provider<PatternsStore> featureProvider;
+                private Provider<ViewBinder<PatternsStore.PatternsAction, PatternsStore.PatternsEvent>> storeProvider;
 
-                private LessonsFragmentComponentImpl(LessonsFragment fragment) {
+                private LessonsFragmentComponentImpl(PatternListFragment fragment) {
                     initialize(fragment);
                 }
 
-                private void initialize(LessonsFragment fragment) {
-                    featureProvider = DoubleCheck.provider(LessonsFeatureFactory.create(sessionProvider, notificationHelperProvider));
-                    storeProvider = DoubleCheck.provider(LessonsStoreFactory.create(featureProvider));
+                private void initialize(PatternListFragment fragment) {
+                    featureProvider = DoubleCheck.provider(PatternListInteractorFactory.create(sessionProvider::get, notificationHelperProvider::get));
+                    storeProvider = DoubleCheck.provider(PatternListBinderFactory.create(featureProvider::get));
                 }
 
-                private LessonsFragment injectLessonsFragment(LessonsFragment instance) {
-                    BaseFragmentInjector.injectNavigator(instance, settingsProvider.get());
-                    LessonsFragmentInjector.injectStore(instance, storeProvider.get());
+                private PatternListFragment injectLessonsFragment(PatternListFragment instance) {
+                    BinderInjector.injectBinder(instance, (m_2) settingsProvider.get());
+                    PatternListFragmentInjector.setBinder(instance, storeProvider.get());
                     // Shares the app-wide RelativeTimeFormatter with the history, lesson-details
                     // and signals screens.
-                    LessonsFragmentInjector.injectTimeFormatter(instance, imageLoaderProvider.get());
+                    PatternListFragmentInjector.setTimestampService(instance, imageLoaderProvider.get());
                     return instance;
                 }
 
                 @Override
-                public void inject(LessonsFragment fragment) {
+                public void inject(PatternListFragment fragment) {
                     injectLessonsFragment(fragment);
                 }
             }
@@ -1300,9 +1231,9 @@ public final class AppComponentImpl implements AppComponent {
             /**
              * Null is rejected. Each call builds a new lessons component.
              */
-            private final class LessonsFragmentComponentFactory implements LessonsFragmentComponent.Factory {
+            private final class LessonsFragmentComponentFactory implements PatternListFragmentSubcomponent.Builder {
                 @Override
-                public LessonsFragmentComponent create(LessonsFragment fragment) {
+                public PatternListFragmentSubcomponent create(PatternListFragment fragment) {
                     Preconditions.checkNotNull(fragment);
                     return new LessonsFragmentComponentImpl(fragment);
                 }
@@ -1312,27 +1243,27 @@ public final class AppComponentImpl implements AppComponent {
              * Per-fragment component for AlertsFragment. Its feature gets the same SignalsService
              * and FirebaseTopicSubscriber instances the messaging service and HomeFeature use.
              */
-            private final class AlertsFragmentComponentImpl implements AlertsFragmentComponent {
-                private Provider<AlertsFeature> featureProvider;
-                private Provider<Store<AlertsFeature.Action, AlertsFeature.State>> storeProvider;
+            private final class AlertsFragmentComponentImpl implements EntrySource {
+                private Provider<NotificationSettingsViewModel> featureProvider;
+                private Provider<ViewBinder<NotificationSettingsViewModel.SettingsAction, NotificationSettingsViewModel.SettingsState>> storeProvider;
 
-                private AlertsFragmentComponentImpl(AlertsFragment fragment) {
+                private AlertsFragmentComponentImpl(SettingsFragment fragment) {
                     initialize(fragment);
                 }
 
-                private void initialize(AlertsFragment fragment) {
-                    featureProvider = DoubleCheck.provider(AlertsFeatureFactory.create(notificationHelperProvider, messageHandlerProvider, clockProvider, apiProvider));
-                    storeProvider = DoubleCheck.provider(AlertsStoreFactory.create(featureProvider));
+                private void initialize(SettingsFragment fragment) {
+                    featureProvider = DoubleCheck.provider(app.settings.InteractorFactory.create(notificationHelperProvider::get, messageHandlerProvider::get, clockProvider::get, apiProvider::get));
+                    storeProvider = DoubleCheck.provider(app.settings.BinderFactory.create(featureProvider::get));
                 }
 
-                private AlertsFragment injectAlertsFragment(AlertsFragment instance) {
-                    BaseFragmentInjector.injectNavigator(instance, settingsProvider.get());
-                    AlertsFragmentInjector.injectStore(instance, storeProvider.get());
+                private SettingsFragment injectAlertsFragment(SettingsFragment instance) {
+                    BinderInjector.injectBinder(instance, (m_2) settingsProvider.get());
+                    SettingsBinder.bind(instance, storeProvider.get());
                     return instance;
                 }
 
                 @Override
-                public void inject(AlertsFragment fragment) {
+                public void inject(SettingsFragment fragment) {
                     injectAlertsFragment(fragment);
                 }
             }
@@ -1340,9 +1271,9 @@ public final class AppComponentImpl implements AppComponent {
             /**
              * Null is rejected. Each call builds a new alerts component.
              */
-            private final class AlertsFragmentComponentFactory implements AlertsFragmentComponent.Factory {
+            private final class AlertsFragmentComponentFactory implements EntrySource.EntryListener {
                 @Override
-                public AlertsFragmentComponent create(AlertsFragment fragment) {
+                public EntrySource create(SettingsFragment fragment) {
                     Preconditions.checkNotNull(fragment);
                     return new AlertsFragmentComponentImpl(fragment);
                 }
@@ -1352,27 +1283,27 @@ public final class AppComponentImpl implements AppComponent {
              * Per-fragment component for NewsFragment, built on the RegionApiClient,
              * BannerApiClient and TradingRepository singletons.
              */
-            private final class NewsFragmentComponentImpl implements NewsFragmentComponent {
-                private Provider<NewsFeature> featureProvider;
-                private Provider<Store<NewsFeature.Action, NewsFeature.State>> storeProvider;
+            private final class NewsFragmentComponentImpl implements PatternsFragmentSubcomponent {
+                private Provider<ProfileStore> featureProvider;
+                private Provider<ViewBinder<ProfileStore.ProfileAction, ProfileStore.ProfileEvent>> storeProvider;
 
-                private NewsFragmentComponentImpl(NewsFragment fragment) {
+                private NewsFragmentComponentImpl(PatternsFragment fragment) {
                     initialize(fragment);
                 }
 
-                private void initialize(NewsFragment fragment) {
-                    featureProvider = DoubleCheck.provider(NewsFeatureFactory.create(networkProvider, storageProvider, apiProvider));
-                    storeProvider = DoubleCheck.provider(NewsStoreFactory.create(featureProvider));
+                private void initialize(PatternsFragment fragment) {
+                    featureProvider = DoubleCheck.provider(PatternsInteractorFactory.create(networkProvider::get, storageProvider::get, apiProvider::get));
+                    storeProvider = DoubleCheck.provider(PatternsBinderFactory.create(featureProvider::get));
                 }
 
-                private NewsFragment injectNewsFragment(NewsFragment instance) {
-                    BaseFragmentInjector.injectNavigator(instance, settingsProvider.get());
-                    NewsFragmentInjector.injectStore(instance, storeProvider.get());
+                private PatternsFragment injectNewsFragment(PatternsFragment instance) {
+                    BinderInjector.injectBinder(instance, (m_2) settingsProvider.get());
+                    PatternsBinderInjector.injectBinder(instance, storeProvider.get());
                     return instance;
                 }
 
                 @Override
-                public void inject(NewsFragment fragment) {
+                public void inject(PatternsFragment fragment) {
                     injectNewsFragment(fragment);
                 }
             }
@@ -1380,9 +1311,9 @@ public final class AppComponentImpl implements AppComponent {
             /**
              * Null is rejected. Each call builds a new news component.
              */
-            private final class NewsFragmentComponentFactory implements NewsFragmentComponent.Factory {
+            private final class NewsFragmentComponentFactory implements PatternsFragmentSubcomponent.Builder {
                 @Override
-                public NewsFragmentComponent create(NewsFragment fragment) {
+                public PatternsFragmentSubcomponent create(PatternsFragment fragment) {
                     Preconditions.checkNotNull(fragment);
                     return new NewsFragmentComponentImpl(fragment);
                 }
@@ -1392,27 +1323,27 @@ public final class AppComponentImpl implements AppComponent {
              * Per-fragment component for SignalDetailsFragment. Its feature takes MarketApi,
              * TradingRepository and SettingsStore, in that order.
              */
-            private final class SignalDetailsFragmentComponentImpl implements SignalDetailsFragmentComponent {
-                private Provider<SignalDetailsFeature> featureProvider;
-                private Provider<Store<SignalDetailsFeature.Action, SignalDetailsFeature.State>> storeProvider;
+            private final class SignalDetailsFragmentComponentImpl implements ConfigSource {
+                private Provider<ChartPresenter> featureProvider;
+                private Provider<ViewBinder<ChartPresenter.ChartAction, ChartPresenter.ChartViewState>> storeProvider;
 
-                private SignalDetailsFragmentComponentImpl(SignalDetailsFragment fragment) {
+                private SignalDetailsFragmentComponentImpl(SignalInfoFragment fragment) {
                     initialize(fragment);
                 }
 
-                private void initialize(SignalDetailsFragment fragment) {
-                    featureProvider = DoubleCheck.provider(SignalDetailsFeatureFactory.create(sessionProvider, apiProvider, notificationHelperProvider));
-                    storeProvider = DoubleCheck.provider(SignalDetailsStoreFactory.create(featureProvider));
+                private void initialize(SignalInfoFragment fragment) {
+                    featureProvider = DoubleCheck.provider(app.chart2.InteractorFactory.create(sessionProvider, apiProvider, notificationHelperProvider));
+                    storeProvider = DoubleCheck.provider(app.chart2.BinderFactory.create(featureProvider));
                 }
 
-                private SignalDetailsFragment injectSignalDetailsFragment(SignalDetailsFragment instance) {
-                    BaseFragmentInjector.injectNavigator(instance, settingsProvider.get());
-                    SignalDetailsFragmentInjector.injectStore(instance, storeProvider.get());
+                private SignalInfoFragment injectSignalDetailsFragment(SignalInfoFragment instance) {
+                    BinderInjector.injectBinder(instance, (m_2) settingsProvider.get());
+                    SignalInfoBinder.setBinder(instance, storeProvider.get());
                     return instance;
                 }
 
                 @Override
-                public void inject(SignalDetailsFragment fragment) {
+                public void inject(SignalInfoFragment fragment) {
                     injectSignalDetailsFragment(fragment);
                 }
             }
@@ -1420,9 +1351,9 @@ public final class AppComponentImpl implements AppComponent {
             /**
              * Null is rejected. Each call builds a new signal-details component.
              */
-            private final class SignalDetailsFragmentComponentFactory implements SignalDetailsFragmentComponent.Factory {
+            private final class SignalDetailsFragmentComponentFactory implements ConfigSource.ConfigListener {
                 @Override
-                public SignalDetailsFragmentComponent create(SignalDetailsFragment fragment) {
+                public ConfigSource create(SignalInfoFragment fragment) {
                     Preconditions.checkNotNull(fragment);
                     return new SignalDetailsFragmentComponentImpl(fragment);
                 }
@@ -1432,33 +1363,33 @@ public final class AppComponentImpl implements AppComponent {
              * Per-fragment component for SignalsFragment. Its feature takes six app-wide
              * singletons.
              */
-            private final class SignalsFragmentComponentImpl implements SignalsFragmentComponent {
-                private Provider<SignalsFeature> featureProvider;
-                private Provider<Store<SignalsFeature.Action, SignalsFeature.State>> storeProvider;
+            private final class SignalsFragmentComponentImpl implements ResultSource {
+                private Provider<SignalsViewModel> featureProvider;
+                private Provider<ViewBinder<SignalsViewModel.SignalsAction, SignalsViewModel.SignalsResult>> storeProvider;
 
-                private SignalsFragmentComponentImpl(SignalsFragment fragment) {
+                private SignalsFragmentComponentImpl(app.chart2.SignalsFragment fragment) {
                     initialize(fragment);
                 }
 
-                private void initialize(SignalsFragment fragment) {
+                private void initialize(app.chart2.SignalsFragment fragment) {
                     // The argument order must match the SignalsFeatureFactory.create signature.
                     // Several of these providers are different types, and a swap would not
                     // compile.
-                    featureProvider = DoubleCheck.provider(SignalsFeatureFactory.create(sessionProvider, notificationHelperProvider, apiProvider, analyticsProvider,
+                    featureProvider = DoubleCheck.provider(TradingInteractorFactory.create(sessionProvider, notificationHelperProvider, apiProvider, analyticsProvider,
                             networkProvider, storageProvider));
-                    storeProvider = DoubleCheck.provider(SignalsStoreFactory.create(featureProvider));
+                    storeProvider = DoubleCheck.provider(TradingPresenterFactory.create(featureProvider));
                 }
 
-                private SignalsFragment injectSignalsFragment(SignalsFragment instance) {
-                    BaseFragmentInjector.injectNavigator(instance, settingsProvider.get());
-                    SignalsFragmentInjector.injectStore(instance, storeProvider.get());
+                private app.chart2.SignalsFragment injectSignalsFragment(app.chart2.SignalsFragment instance) {
+                    BinderInjector.injectBinder(instance, (m_2) settingsProvider.get());
+                    PresenterBinder.injectPresenter(instance, storeProvider.get());
                     // The same RelativeTimeFormatter instance the other list screens use.
-                    SignalsFragmentInjector.injectTimeFormatter(instance, imageLoaderProvider.get());
+                    PresenterBinder.injectTimestampService(instance, imageLoaderProvider.get());
                     return instance;
                 }
 
                 @Override
-                public void inject(SignalsFragment fragment) {
+                public void inject(app.chart2.SignalsFragment fragment) {
                     injectSignalsFragment(fragment);
                 }
             }
@@ -1466,9 +1397,9 @@ public final class AppComponentImpl implements AppComponent {
             /**
              * Null is rejected. Each call builds a new signals component.
              */
-            private final class SignalsFragmentComponentFactory implements SignalsFragmentComponent.Factory {
+            private final class SignalsFragmentComponentFactory implements ResultSource.ResultListener {
                 @Override
-                public SignalsFragmentComponent create(SignalsFragment fragment) {
+                public ResultSource create(app.chart2.SignalsFragment fragment) {
                     Preconditions.checkNotNull(fragment);
                     return new SignalsFragmentComponentImpl(fragment);
                 }
@@ -1479,9 +1410,9 @@ public final class AppComponentImpl implements AppComponent {
          * Null is rejected. Each HomeFragment gets a new HomeFragmentComponentImpl, and with it a
          * new HomeFeature and Store.
          */
-        private final class HomeFragmentComponentFactory implements HomeFragmentComponent.Factory {
+        private final class HomeFragmentComponentFactory implements MainFlowFragmentSubcomponent.Builder {
             @Override
-            public HomeFragmentComponent create(HomeFragment fragment) {
+            public MainFlowFragmentSubcomponent create(MainFlowFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 return new HomeFragmentComponentImpl(fragment);
             }
@@ -1492,17 +1423,17 @@ public final class AppComponentImpl implements AppComponent {
      * Injector for FirebaseMessagingService. It reaches the app-wide providers directly, so the
      * service shares its SettingsStore and SignalsService with the screens.
      */
-    private final class MessagingServiceInjector implements MessagingInjector {
+    private final class MessagingServiceInjector implements FirebaseMessagingServiceSubcomponent {
         private MessagingServiceInjector(FirebaseMessagingService target) {
         }
 
         private FirebaseMessagingService injectService(FirebaseMessagingService instance) {
             // The same SettingsStore instance that HomeFeature, AccountFeature and the other
             // screens receive.
-            MessagingServiceAccessors.injectSettingsStore(instance, notificationHelperProvider.get());
+            MessagingServiceAccessors.setSettingsStore(instance, notificationHelperProvider.get());
             // The app-wide SignalsService built from the SettingsStore, MarketApi and
             // FirebaseTopicSubscriber singletons.
-            MessagingServiceAccessors.injectSignalsService(instance, messageHandlerProvider.get());
+            MessagingServiceAccessors.setSignalsService(instance, messageHandlerProvider.get());
             return instance;
         }
 
@@ -1544,7 +1475,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @Deprecated
         @Override
-        public AppComponentBuilder tradingModule(TradingModule module) {
+        public AppComponentBuilder tradingService(TradingService module) {
             Preconditions.checkNotNull(module);
             return this;
         }
@@ -1554,9 +1485,9 @@ public final class AppComponentImpl implements AppComponent {
      * Null is rejected. Each call yields a new MessagingServiceInjector; the instances it sets are
      * still the app-wide ones.
      */
-    private final class MessagingServiceInjectorFactory implements MessagingInjector.Factory {
+    private final class MessagingServiceInjectorFactory implements FirebaseMessagingServiceSubcomponent.Builder {
         @Override
-        public MessagingInjector create(FirebaseMessagingService instance) {
+        public FirebaseMessagingServiceSubcomponent create(FirebaseMessagingService instance) {
             Preconditions.checkNotNull(instance);
             return new MessagingServiceInjector(instance);
         }

@@ -215,7 +215,7 @@ public final class FigureStore extends Interactor<
                                                             event -> {
                                                                 // Each event reaches the controller here; the state
                                                                 // write below runs on the default scheduler.
-                                                                getController().send(event);
+                                                                getViewStates().g(event);
                                                                 return Unit.INSTANCE;
                                                             }
                                                     ),

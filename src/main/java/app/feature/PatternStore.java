@@ -216,7 +216,7 @@ public final class PatternStore extends Interactor<
                                                                 // The controller receives the event here; the state
                                                                 // write is scheduled separately on the default
                                                                 // scheduler.
-                                                                getController().send(event);
+                                                                getViewStates().g(event);
                                                                 return Unit.INSTANCE;
                                                             }
                                                     ),

@@ -321,7 +321,7 @@ public final class PatternsStore extends Interactor<PatternsStore.PatternsState,
       // fetch.
       String region = this.cacheService.getRegion();
       String language = CurrencyIconsKt.getLanguage();
-      z1.a_2 events = this.getEvents();
+      z1.a_2 events = this.getViewStates();
       // The server's "desc" order is not relied on for display; events that show the list re-sort
       // it locally.
       return u1.e_2.a(
@@ -337,7 +337,7 @@ public final class PatternsStore extends Interactor<PatternsStore.PatternsState,
                                     this.apiService.getPatterns(region, String.valueOf(limit), "desc", language, "json"),
                                     responseState -> {
                                        if(responseState instanceof Result.Success) {
-                                          return this.toPatterns((PatternResponse) ((Result.Success) responseState).getData());
+                                          return this.toPatterns((PatternResponse) ((Result.Success) responseState).getValue());
                                        }
                                        if(responseState instanceof Result.Failure) {
                                           // The failure's details are dropped; the bare exception
@@ -418,7 +418,7 @@ public final class PatternsStore extends Interactor<PatternsStore.PatternsState,
       return v1.q_2.b(
          v1.n_2.a(
             v1.c_2.a(this.getActions(), (PatternsAction action) -> {
-               z1.a_2 events = this.getEvents();
+               z1.a_2 events = this.getViewStates();
                x1.m_2 requested;
                u1.f_2 result;
                // On view creation, Init reports the current direction so the view can restore it.

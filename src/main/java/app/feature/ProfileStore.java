@@ -249,7 +249,7 @@ public final class ProfileStore extends DashboardStore<
                                                 FlatMapOps.flatMap(
                                                         Observables.just(new ProfileEvent.InitEvent(profileService.getAccount())),
                                                         event -> {
-                                                            getController().send(event);
+                                                            getViewStates().g(event);
                                                             return Unit.INSTANCE;
                                                         }
                                                 ),
@@ -266,7 +266,7 @@ public final class ProfileStore extends DashboardStore<
                                                             (Boolean authorized) -> new ProfileEvent.AuthorizedStatus(profileService.getAccount())
                                                     ),
                                                     (ProfileEvent.AuthorizedStatus it) -> {
-                                                        getController().send(it);
+                                                        getViewStates().g(it);
                                                         return Unit.INSTANCE;
                                                     }
                                             );
@@ -285,7 +285,7 @@ public final class ProfileStore extends DashboardStore<
                                                         (Advertise it) -> new ProfileEvent.AdvertiseFetched(it)
                                                 ),
                                                 event -> {
-                                                    getController().send(event);
+                                                    getViewStates().g(event);
                                                     return Unit.INSTANCE;
                                                 }
                                         );

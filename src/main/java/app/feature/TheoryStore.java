@@ -57,7 +57,7 @@ public final class TheoryStore extends Interactor<Object, TheoryStore.Action, Th
    }
 
    public static final z1.a_2 sinkOf(TheoryStore store) {
-      return store.getSink();
+      return store.getViewStates();
    }
 
    @Override
@@ -73,24 +73,24 @@ public final class TheoryStore extends Interactor<Object, TheoryStore.Action, Th
          public final g_2<TheoryStore.Effect> invoke(TheoryStore.Action action) {
             // Both references point at TheoryFetched's constructor, so a null model fails its null
             // check there.
-            final class FetchedOnFetch extends FunctionReferenceImpl implements Function1<PrisaLinModel, TheoryStore.Effect.TheoryFetched> {
+            final class FetchedOnFetch extends FunctionReferenceImpl implements Function1 {
                FetchedOnFetch() {
                   super(1, TheoryStore.Effect.TheoryFetched.class, "<init>", "<init>(Lcom/priverex/mobile/model/PrisaLinModel;)V", 0);
                }
 
                @Override
-               public final TheoryStore.Effect.TheoryFetched invoke(PrisaLinModel p0) {
-                  return new TheoryStore.Effect.TheoryFetched(p0);
+               public final TheoryStore.Effect.TheoryFetched invoke(Object p0) {
+                  return new TheoryStore.Effect.TheoryFetched((PrisaLinModel) p0);
                }
             }
-            final class FetchedOnLoad extends FunctionReferenceImpl implements Function1<PrisaLinModel, TheoryStore.Effect.TheoryFetched> {
+            final class FetchedOnLoad extends FunctionReferenceImpl implements Function1 {
                FetchedOnLoad() {
                   super(1, TheoryStore.Effect.TheoryFetched.class, "<init>", "<init>(Lcom/priverex/mobile/model/PrisaLinModel;)V", 0);
                }
 
                @Override
-               public final TheoryStore.Effect.TheoryFetched invoke(PrisaLinModel p0) {
-                  return new TheoryStore.Effect.TheoryFetched(p0);
+               public final TheoryStore.Effect.TheoryFetched invoke(Object p0) {
+                  return new TheoryStore.Effect.TheoryFetched((PrisaLinModel) p0);
                }
             }
             Intrinsics.checkNotNullParameter(action, "action");

@@ -225,6 +225,8 @@ class ImageDetailFragment :
     }
 
     companion object {
+        private const val EXTRA_IMAGE = "EXTRA_IMAGE"
+
         /**
          * The details go in the arguments Bundle so they survive re-creation of the fragment.
          */

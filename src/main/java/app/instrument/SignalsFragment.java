@@ -129,7 +129,7 @@ public final class SignalsFragment extends BaseBindingFragment2<InstrumentsFragm
       this.getAdapter().setItems(((SymbolSelectFeature.ViewState.SymbolsFetchSuccess)viewState).getModels());
       this.skeleton.a();
     } else if(viewState instanceof SymbolSelectFeature.ViewState.Failure) {
-      this.showToast(R.layout.view_error_toast, this.getToastMessage());
+      this.showToast(R.layout.view_error_toast, this.defaultErrorMessage());
     }
   }
 

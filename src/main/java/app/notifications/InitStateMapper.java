@@ -24,6 +24,6 @@ final class InitStateMapper extends Lambda<SettingsState.LoadedState> implements
         Intrinsics.e( unit, "it" );
         return new SettingsState.LoadedState( NotificationSettingsViewModel.access$getCacheService$p( this.viewModel ).isNotificationsEnabled(),
                 NotificationSettingsViewModel.access$getCacheService$p( this.viewModel ).isLoggedIn(),
-                NotificationSettingsViewModel.access$getProfileService$p( this.viewModel ).isLoggedIn() );
+                NotificationSettingsViewModel.access$getProfileService$p( this.viewModel ).getAccount() );
     }
 }

@@ -196,17 +196,17 @@ public final class OrdersFragment extends BaseBindingFragment2<FragmentOrdersBin
         if (listenerBinding != null && (listenerPager = listenerBinding.viewPager) != null) {
             // Every setupViews call adds another listener. Only c forwards to onPageChanged; a and
             // b ignore their arguments.
-            listenerPager.c(new ViewPager.j_2() {
-                @Override // androidx.viewpager.widget.ViewPager.j_2
-                public void a(int position, float offset, int offsetPixels) {
+            listenerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+                public void onPageScrolled(int position, float offset, int offsetPixels) {
                 }
 
-                @Override // androidx.viewpager.widget.ViewPager.j_2
-                public void b(int value) {
+                @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+                public void onPageScrollStateChanged(int value) {
                 }
 
-                @Override // androidx.viewpager.widget.ViewPager.j_2
-                public void c(int value) {
+                @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+                public void onPageSelected(int value) {
                     OrdersFragment.this.onPageChanged();
                 }
             });

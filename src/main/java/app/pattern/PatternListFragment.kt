@@ -10,6 +10,7 @@ import app.market.RelativeTimeFormatter
 import app.mvi.ViewBinder
 import app.patterns.PatternsFragment
 import app.ui.mvi.BaseBindingFragment2
+import id.z_2
 import com.prinorix.android.signals.R
 import screens.ScreenEvent
 import search.SearchType
@@ -28,7 +29,7 @@ class PatternListFragment : BaseBindingFragment2<FragmentTheoryBinding, Patterns
     private val adapter by lazy {
         PatternAdapter(timestampService) { pattern ->
             navigator.emit(ScreenEvent.PatternSelectedEvent(pattern))
-            id.z_2.a
+            z_2.a
         }
     }
 

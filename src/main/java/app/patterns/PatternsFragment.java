@@ -87,9 +87,9 @@ public final class PatternsFragment extends BaseBindingFragment2<FragmentPrisaLi
             binding.tabLayout.setupWithViewPager(binding.viewPager);
             // The listener compares against titles.get(0), so the first title decides the
             // elevation.
-            binding.tabLayout.d(new TabSelectionListener(binding, titles));
+            binding.tabLayout.addOnTabSelectedListener(new TabSelectionListener(binding, titles));
 
-            binding.collapsingToolbar.toolbar.J(R.menu.search_menu);
+            binding.collapsingToolbar.toolbar.inflateMenu(R.menu.search_menu);
             MenuItem search = binding.collapsingToolbar.toolbar.getMenu().findItem(R.id.search);
             search.setOnMenuItemClickListener(item -> onSearchClick(binding, fragments, item));
         }
@@ -201,7 +201,7 @@ public final class PatternsFragment extends BaseBindingFragment2<FragmentPrisaLi
         getBinder().dispatch(ProfileStore.ProfileAction.AdvertiseAction.INSTANCE);
     }
 
-    public static final class TabSelectionListener implements TabLayout.d_2 {
+    public static final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
         final List<String> titles;
         final FragmentPrisaLinBinding binding;
 
@@ -211,20 +211,20 @@ public final class PatternsFragment extends BaseBindingFragment2<FragmentPrisaLi
         }
 
         @Override
-        public void a(TabLayout.g_2 tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void b(TabLayout.g_2 tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void c(TabLayout.g_2 tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             // Only a tab whose text matches the first title gets 0dp elevation. Every other tab
             // gets 4dp.
-            if (!k_2.a(tab == null ? null : tab.i(), titles.get(0))) {
+            if (!k_2.a(tab == null ? null : tab.getText(), titles.get(0))) {
                 binding.tabLayout.setElevation(DimensionUtils.INSTANCE.dpToPx(4));
             } else {
                 binding.tabLayout.setElevation(DimensionUtils.INSTANCE.dpToPx(0));

@@ -106,7 +106,7 @@ public final class SettingsFragment extends BaseBindingFragment2<SettingsFragmen
         String string3 = this$0.getString(R.string.switch_to_prinorix_apps);
         // The language from getLanguage is appended as the hl parameter.
         String string = "https://play.google.com/store/apps/dev?id=DEVELOPER_ID&hl=" + CurrencyIconsKt.getLanguage();
-        LinkDialogFragment.Companion companion = LinkDialogFragment.Companion;
+        LinkDialogFragment.LinkDialogHelper companion = LinkDialogFragment.Companion;
         FragmentManager childFragmentManager = this$0.getChildFragmentManager();
         // Kotlin default-arguments call; the mask 360 leaves the unset parameters at their defaults
         LinkDialogFragment.Companion.show$default(companion, childFragmentManager, string2, string3, null, string, null, null,

@@ -59,10 +59,10 @@ public final class LinkDialogFragment extends d_2 {
         }
 
         // Substitutes the default value for every optional argument whose bit is set in the mask.
-        public static void showDefaults(LinkDialogHelper helper, n_2 fm, String title, String subtitle, String linkText, String link, String packageName, String imageUrl, int imageResId, Bitmap image, boolean isGooglePlayApp, int i, Object object) {
+        public static void show$default(LinkDialogHelper helper, androidx.fragment.app.FragmentManager fm, String title, String subtitle, String linkText, String link, String packageName, String imageUrl, int imageResId, Bitmap image, boolean isGooglePlayApp, int i, Object object) {
             // Mask bits: 8 linkText, 16 link, 32 packageName, 64 imageUrl, 128 imageResId (0), 256
             // image, 512 isGooglePlayApp (false). Title and subtitle are always passed through.
-            helper.show(fm, title, subtitle, (i & 8) != 0 ? null : linkText, (i & 16) != 0 ? null : link, (i & 32) != 0 ? null : packageName, (i & 64) != 0 ? null : imageUrl, (i & 128) != 0 ? 0 : imageResId, (i & 256) != 0 ? null : image, (i & 512) != 0 ? false : isGooglePlayApp);
+            helper.show((n_2) fm, title, subtitle, (i & 8) != 0 ? null : linkText, (i & 16) != 0 ? null : link, (i & 32) != 0 ? null : packageName, (i & 64) != 0 ? null : imageUrl, (i & 128) != 0 ? 0 : imageResId, (i & 256) != 0 ? null : image, (i & 512) != 0 ? false : isGooglePlayApp);
         }
 
         public final void show(n_2 fm, String title, String subtitle, String linkText, String link, String packageName, String imageUrl, int imageResId, Bitmap image, boolean isGooglePlayApp) {
@@ -119,14 +119,19 @@ public final class LinkDialogFragment extends d_2 {
 
             // 864 = 512 + 256 + 64 + 32. So isGooglePlayApp, image, imageUrl and packageName take
             // their defaults, while linkText, link and imageResId are kept.
-            showDefaults(this, fm, title, subtitle, linkText, link, null, null, imageResId, null, false, 864, null);
+            show$default(this, fm, title, subtitle, linkText, link, null, null, imageResId, null, false, 864, null);
         }
 
         // Uses the default image when bit 16 of the mask is set.
-        public static void showExternalDefaults(LinkDialogHelper helper, Context context, n_2 fm, String link, String linkText, int imageResId, int i, Object object) {
+        public static void showExternalDefaults$default(LinkDialogHelper helper, Context context, androidx.fragment.app.FragmentManager fm, String link, String linkText, int imageResId, int i, Object object) {
             // With bit 16 set, the generic external-link icon replaces the given image.
-            helper.showExternalLink(context, fm, link, linkText, (i & 16) != 0 ? DrawableRes.ic_external_link : imageResId);
+            helper.showExternalLink(context, (n_2) fm, link, linkText, (i & 16) != 0 ? DrawableRes.ic_external_link : imageResId);
         }
+    }
+
+    /** showExternalLink with the generic external-link icon, for Kotlin callers. */
+    public static void showExternalLink(Context context, androidx.fragment.app.FragmentManager fm, String link, String linkText) {
+        LinkDialogHelper.showExternalDefaults$default(Companion, context, fm, link, linkText, 0, 16, null);
     }
 
     public LinkDialogFragment() {

@@ -20,7 +20,7 @@ import com.prinorix.android.signals.R;
  * Holds the bottom navigation of fragment_main_flow. The container, product image and progress
  * indicator must also be present, though no field exposes them.
  */
-public final class MainFlowFragmentBinding implements ViewBinding {
+public final class MainFlowFragmentBinding implements e1.a_2 {
   @NonNull
   private final ConstraintLayout rootView;
 

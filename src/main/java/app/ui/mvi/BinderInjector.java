@@ -2,9 +2,9 @@ package app.ui.mvi;
 
 import w3.m_2;
 
-public final class BinderInjector<Binding extends e1.a_2, ACTION, STATE> {
+public final class BinderInjector<Binding extends androidx.viewbinding.ViewBinding, ACTION, STATE> {
 
-    public static <B extends e1.a_2, A, S> void injectBinder(
+    public static <B extends androidx.viewbinding.ViewBinding, A, S> void injectBinder(
             BaseBindingFragment2<B, A, S> instance,
             m_2 presenter
     ) {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 /**
  * Stand-in for loading-button-android's CircularProgressButton (br.com.simplepass.loadingbutton,
  * not served here). Between startAnimation and revertAnimation the button shows its progress
- * state: its text is hidden, taps are ignored and a turning arc is drawn in its middle. p and q are
+ * state: its text is hidden, taps are ignored and a turning arc is drawn in its middle. q and p are
  * the names the app's code calls startAnimation and revertAnimation by.
  */
 public class CircularProgressButton extends AppCompatButton {
@@ -53,11 +53,11 @@ public class CircularProgressButton extends AppCompatButton {
     }
 
     public void p() {
-        startAnimation();
+        revertAnimation();
     }
 
     public void q() {
-        revertAnimation();
+        startAnimation();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.prinorix.android.signals.R;
 
 import app.di.AppComponentImpl;
 import app.di.RepositoryProvider;
-import component.TradingService;
+import app.di.TradingService;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -56,7 +56,7 @@ public final class App extends MultiDexApplication implements HasAndroidInjector
                 .builder()
                 .application(this)
                 .tradingService(TradingService.INSTANCE)
-                .repositoryProvider(RepositoryProvider.instance)
+                .repositoryProvider(RepositoryProvider.INSTANCE)
                 .build()
                 .inject(this);
 
@@ -65,8 +65,8 @@ public final class App extends MultiDexApplication implements HasAndroidInjector
         Analytics.INSTANCE.subscribe(this, it -> {
             Intrinsics.checkNotNullParameter(it, "it");
             TradingService.INSTANCE
-                    .from(this)
-                    .update(it);
+                    .provideSettingsStore(this)
+                    .cacheAffiliateCode(it);
 
             return Unit.INSTANCE;
         });

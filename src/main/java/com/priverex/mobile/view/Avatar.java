@@ -18,7 +18,7 @@ import navigation.Navigator;
 
 import screens.ScreenEvent;
 
-import kotlin.text.StringsKt;
+import text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
