@@ -13,7 +13,7 @@ public final class PresenterBinder {
             SignalsFragment fragment,
             ViewBinder<SignalsViewModel.SignalsAction, SignalsViewModel.SignalsResult> presenter
     ) {
-        fragment.presenter = presenter;
+        fragment.binder = presenter;
     }
 
     /**

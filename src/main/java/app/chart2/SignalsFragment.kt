@@ -160,7 +160,7 @@ class SignalsFragment :
 
         val chipAll = Chip(requireContext()).apply {
             text = getString(R.string.all)
-            chipDrawable = ChipDrawable.createFromAttributes(requireContext(), null, 0, R.style.ChipStyle)
+            setChipDrawable(ChipDrawable.createFromAttributes(requireContext(), null, 0, R.style.ChipStyle))
             setTextAppearanceResource(R.style.ChipStyle)
 
             setOnCheckedChangeListener { _, isChecked ->
@@ -191,8 +191,8 @@ class SignalsFragment :
 
                 Chip(requireContext()).apply {
                     text = it.period
-                    chipDrawable =
-                        ChipDrawable.createFromAttributes(requireContext(), null, 0, R.style.ChipStyle)
+                    setChipDrawable(
+                        ChipDrawable.createFromAttributes(requireContext(), null, 0, R.style.ChipStyle))
                     setTextAppearanceResource(R.style.ChipStyle)
 
                     setOnCheckedChangeListener { _, isChecked ->
@@ -241,7 +241,7 @@ class SignalsFragment :
             recyclerView.adapter = adapter
         }
         // Runs after the adapter is attached to the list.
-        adapter.refresh()
+        adapter.notifyDataSetChanged()
     }
 
     /**

@@ -13,7 +13,9 @@ import app.offer.OnOfferSelectedListener
 import com.prinorix.android.signals.R
 import icons.loadCurrencyIcon
 import io.reactivex.rxjava3.disposables.Disposable
-import java.time.Instant
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
 import ui.binding.ReorderDialogBinding
 
 /**
@@ -48,8 +50,10 @@ class OrderOfferDialog : DialogFragment() {
             cancelButton.setOnClickListener { dismiss() }
             icon = loadCurrencyIcon(requireContext().assets, symbol).subscribe({ image.setImageBitmap(it) }, { })
         }
-        // The offer's expiration is an ISO-8601 instant; the countdown shows whole seconds.
-        val millis = Instant.parse(offer.expiration).toEpochMilli() - System.currentTimeMillis()
+        // The offer's expiration is an ISO-8601 time in UTC (any fraction or zone letter after the
+        // seconds is not read); the countdown shows whole seconds.
+        val expiration = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val millis = expiration.parse(offer.expiration)!!.time - System.currentTimeMillis()
         timer = object : CountDownTimer(millis, 1000) {
             override fun onTick(left: Long) {
                 binding.timerText.text = getString(R.string.offer_expires_in, left / 1000)

@@ -8,7 +8,7 @@ import app.trading.OrdersViewModel;
  * Builds the same objects as OrdersModule2: a new view model or binder on every call.
  */
 public final class TradingModule {
-    public static final TradingModule instance = new TradingModule();
+    public static final TradingModule INSTANCE = new TradingModule();
 
     private TradingModule() {
     }
