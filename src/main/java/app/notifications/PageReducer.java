@@ -16,7 +16,7 @@ public final class PageReducer extends Interactor<Object, PageReducer.Action, Pa
      * Gives the action handler access to the result relay of the reducer.
      */
     public static final z1.a_2 resultsOf(PageReducer reducer) {
-        return reducer.getResults();
+        return reducer.getViewStates();
     }
 
     @Override
