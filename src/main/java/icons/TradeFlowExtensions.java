@@ -91,9 +91,11 @@ public final class TradeFlowExtensions {
 		return j_2.a(x1.i_2.a(j_2.a(observable, o_2.c()), mapper), currentScheduler);
 	}
 
+	// Kotlin's List is covariant: a mapper over List<SignalModel> takes a List<? extends SignalModel>.
+	@SuppressWarnings({"unchecked", "rawtypes"})
 	public static final <T, R> m_2<R> mapOn(m_2<? extends T> observable, n_2 currentScheduler,
-			kotlin.jvm.functions.Function1<? super T, ? extends R> mapper) {
-		return mapObservable(observable, currentScheduler, mapper);
+			kotlin.jvm.functions.Function1<?, ? extends R> mapper) {
+		return mapObservable(observable, currentScheduler, (kotlin.jvm.functions.Function1<? super T, ? extends R>) (kotlin.jvm.functions.Function1) mapper);
 	}
 
 	public static final <T, R> m_2<R> mapOnSingle(m_2<? extends T> observable, n_2 currentScheduler,
