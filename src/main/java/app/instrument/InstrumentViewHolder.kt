@@ -41,8 +41,7 @@ class InstrumentViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutIn
             // the new one loads.
             icon.setImageBitmap(null)
 
-            disposables.a(itemView.context.assets
-                .loadCurrencyIcon(model.symbol)
+            disposables.a(loadCurrencyIcon(itemView.context.assets, model.symbol)
                 .h({
                     showBitmap(it)
                 }, {

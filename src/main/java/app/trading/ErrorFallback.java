@@ -21,6 +21,6 @@ final class ErrorFallback extends ud.m_2<TradesPayload> implements l_2<Throwable
         k_2.e(it, "it");
         // A failed trades stream yields this fresh payload instead of an error, so splitting and
         // EmitLoaded still run.
-        return new TradesPayload(null, null, 3, null);
+        return new TradesPayload();
     }
 }
