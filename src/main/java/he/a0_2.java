@@ -6,11 +6,18 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /** OkHttp's OkHttpClient under its shortened name; hands on to the real client. */
-public final class a0_2 {
+public final class a0_2 implements Call.Factory {
     public final OkHttpClient c;
+
+    @Override
+    public Call newCall(Request request) {
+        return c.newCall(request);
+    }
 
     a0_2(OkHttpClient c) {
         this.c = c;

@@ -103,12 +103,10 @@ public class StartProgram {
     private static void print(View view, String indent) {
         if (!view.isShown()) return;
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
-        if (view.getId() != View.NO_ID) {
-            try {
-                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
-            } catch (RuntimeException e) {
-                line.append(" #").append(view.getId());
-            }
+        if ((view.getId() >>> 24) != 0) {
+            line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+        } else if (view.getId() != View.NO_ID) {
+            line.append(" #").append(view.getId());
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');

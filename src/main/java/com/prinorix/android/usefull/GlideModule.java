@@ -27,7 +27,7 @@ public final class GlideModule extends y2.a_2 {
         // built by ApiClientFactory rather than a separate one.
         registry.replace(GlideUrl.class, InputStream.class,
                 new OkHttpUrlLoader.Factory
-                        (ApiClientFactory.Companion.newClientBuilder$default(ApiClientFactory.Companion, 0L, 1, null).b()));
+                        (ApiClientFactory.Companion.newClientBuilder$default(ApiClientFactory.factory, 0L, 1, null).b()));
         // StorageReference models are read as an InputStream through the i3.a_2.a_3 factory.
         registry.append(StorageReference.class, InputStream.class, new i3.a_2.a_3());
     }

@@ -79,6 +79,10 @@ public class RequestBuilder<T> extends com.bumptech.glide.RequestBuilder<T> {
         return (RequestBuilder<T>) downsample(strategy);
     }
 
+    public RequestBuilder<T> N0() {
+        return (RequestBuilder<T>) centerCrop();
+    }
+
     public RequestBuilder<T> Y() {
         return (RequestBuilder<T>) optionalCenterInside();
     }
