@@ -319,7 +319,7 @@ public final class PatternsStore extends Interactor<PatternsStore.PatternsState,
    private final u1.f_2<z_2> fetchPatterns(long limit) {
       // Region and language are read once per fetch, so later changes apply only to the next
       // fetch.
-      String region = this.cacheService.getRegion();
+      String region = this.cacheService.getSessionKey();
       String language = CurrencyIconsKt.getLanguage();
       z1.a_2 events = this.getViewStates();
       // The server's "desc" order is not relied on for display; events that show the list re-sort
