@@ -287,7 +287,7 @@ public final class LoginFragment extends BaseBindingFragment2<AuthFragmentBindin
         AuthFragmentBinding it = getBinding();
         // 0 is View.VISIBLE. With no binding, firstStep is false, so back goes to the login step
         // instead of leaving.
-        boolean firstStep = it != null && it.loginInput.getVisibility() == 0;
+        boolean firstStep = it != null && it.loginLayout.getVisibility() == 0;
         if (firstStep) {
             hideKeyboard();
             getNavigator().exit();

@@ -41,6 +41,8 @@ internal object HttpClient {
      * whatever the preconfigured OkHttp client already sets.
      */
     private val clientConfig = io.ktor.client.HttpClient(OkHttp) {
+        // Statuses are read by each call below (401 is AUTH), so none is thrown as an error.
+        expectSuccess = false
         install(HttpTimeout) {
             requestTimeoutMillis = 40_000L
         }
