@@ -37,6 +37,7 @@ public class ProfileJobTest {
         assertTrue(link, link.matches("https://secure\\.broker\\.example/deposits\\?lang=\\w+&token=\\w+"));
 
         Ui.tap(Ui.shown(activity, R.id.logout_button));
+        Ui.tap(Ui.shown(activity, R.id.back_button));
         Ui.until(() -> activity.findViewById(R.id.logout_button) == null
                 && "Log in to trade".equals(String.valueOf(((TextView) Ui.shown(activity, R.id.subtitle)).getText())));
     }

@@ -253,12 +253,13 @@ public final class TradingRepository {
 
     /**
      * The token must be cleared before the last line so the published state is false; writeString
-     * removes the key and getToken then returns null. Only the balance is reset, and getAccount
-     * still returns the last loaded account.
+     * removes the key and getToken then returns null. The account and balance are reset, so the
+     * headers that read getAccount show the logged-out state.
      */
     public final void logout() {
         this.trading.disconnect();
         this.cache.cacheToken(null);
+        this.account = null;
         this.balance = null;
         this.loginState.g(isLoggedIn());
     }
