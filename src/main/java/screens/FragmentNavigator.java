@@ -3,11 +3,11 @@ package screens;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.github.terrakok.cicerone.Back;
 import com.github.terrakok.cicerone.Command;
 import com.github.terrakok.cicerone.Forward;
 import com.github.terrakok.cicerone.Screen;
 
+import account.deposit.AccountCreatedFragment;
 import account.deposit.DepositFragment;
 import account.deposit.LoginFragment;
 import app.chart2.SignalInfoFragment;
@@ -46,10 +46,10 @@ public final class FragmentNavigator extends fragment.navigation.FragmentNavigat
         if (fm.findFragmentByTag(ROOT_TAG) == null) {
             FragmentTransactionsKt.commitFragment(fm.beginTransaction(), null, createFragment(ScreenEvent.LoadFiguresEvent.INSTANCE), ROOT_TAG, containerId, false);
         }
-        // Going to Dismiss closes the current screen.
-        for (int i = 0; i < commands.length; i++) {
-            if (commands[i] instanceof Forward && ((Forward) commands[i]).getScreen() == ScreenEvent.Dismiss.INSTANCE) {
-                commands[i] = new Back();
+        // Going to Dismiss (from the login screen) closes that screen and opens the registration in its place.
+        for (Command command : commands) {
+            if (command instanceof Forward && ((Forward) command).getScreen() == ScreenEvent.Dismiss.INSTANCE) {
+                fm.popBackStackImmediate();
             }
         }
         super.applyCommands(commands);
@@ -69,6 +69,8 @@ public final class FragmentNavigator extends fragment.navigation.FragmentNavigat
             return new LoginFragment();
         } else if (screen == ScreenEvent.Profile.INSTANCE) {
             return new DepositFragment();
+        } else if (screen == ScreenEvent.Dismiss.INSTANCE) {
+            return new AccountCreatedFragment();
         } else if (screen instanceof ScreenEvent.SignalSelectedEvent) {
             return SignalInfoFragment.Companion.newInstance(((ScreenEvent.SignalSelectedEvent) screen).getSignal());
         } else if (screen instanceof ScreenEvent.PatternSelectedEvent) {

@@ -23,7 +23,7 @@ sealed class ScreenEvent : Screen {
     object Login : ScreenEvent()
     object Profile : ScreenEvent()
 
-    /** Closes the current screen. */
+    /** The registration screen; it takes the place of the login screen that opens it. */
     object Dismiss : ScreenEvent()
     object FeedbackRequested : ScreenEvent()
 

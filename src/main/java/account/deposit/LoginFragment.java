@@ -177,8 +177,8 @@ public final class LoginFragment extends BaseBindingFragment2<AuthFragmentBindin
     }
 
     /**
-     * Outside the EU the screen simply closes. EU users first answer a residency question in a
-     * dialog.
+     * Outside the EU the registration screen takes this screen's place. EU users first answer a
+     * residency question in a dialog.
      */
     private static final void onRegisterClick(LoginFragment fragment, boolean isEU, View view) {
         NullChecks.requireParameter(fragment, "this$0");
@@ -202,7 +202,7 @@ public final class LoginFragment extends BaseBindingFragment2<AuthFragmentBindin
 
     private static final void onEuRegisterDeclined(LoginFragment fragment, DialogInterface question, int which) {
         NullChecks.requireParameter(fragment, "this$0");
-        // Declining closes both the dialog and the screen.
+        // Declining closes the dialog and opens the registration in place of this screen.
         question.cancel();
         fragment.getNavigator().navigateTo(ScreenEvent.Dismiss.INSTANCE);
     }
