@@ -21,9 +21,13 @@ public class LoginJobTest {
     static void signIn(MainActivity activity, String account, String password) {
         Ui.tap(Ui.shown(activity, R.id.avatar_layout));
         ((EditText) Ui.shown(activity, R.id.login_input)).setText(account);
-        Ui.tap(Ui.shown(activity, R.id.next_button));
+        View next = Ui.shown(activity, R.id.next_button);
+        assertTrue(next.isEnabled());
+        Ui.tap(next);
         ((EditText) Ui.shown(activity, R.id.password_input)).setText(password);
-        Ui.tap(Ui.shown(activity, R.id.sign_in_button));
+        View signIn = Ui.shown(activity, R.id.sign_in_button);
+        assertTrue(signIn.isEnabled());
+        Ui.tap(signIn);
     }
 
     @Test

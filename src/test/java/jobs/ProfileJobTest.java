@@ -26,7 +26,11 @@ public class ProfileJobTest {
         Ui.tap(Ui.shown(activity, R.id.avatar_layout));
 
         Ui.text(activity, "Ann Lee");
-        Ui.text(activity, "USD 10000.00");
+        // Other jobs may trade on this account, so only the form of the amounts is fixed here.
+        TextView balance = Ui.shown(activity, R.id.balance_text);
+        TextView freeMargin = Ui.shown(activity, R.id.free_balance_text);
+        Ui.until(() -> balance.getText().toString().matches("USD \\d+\\.\\d\\d")
+                && freeMargin.getText().toString().matches("USD \\d+\\.\\d\\d"));
 
         Ui.tap(Ui.shown(activity, R.id.pay_button));
         Ui.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

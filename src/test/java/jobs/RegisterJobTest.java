@@ -45,5 +45,10 @@ public class RegisterJobTest {
         Ui.until(() -> activity.findViewById(R.id.success_layout) == null
                 && login.equals(String.valueOf(((TextView) Ui.shown(activity, R.id.subtitle)).getText())));
         Ui.text(activity, "MB");
+
+        // The bonus switch is on by default, so the startup bonus was added on signing in.
+        Ui.tap(Ui.shown(activity, R.id.avatar_layout));
+        Ui.text(activity, "USD 5030.00");
     }
+
 }
