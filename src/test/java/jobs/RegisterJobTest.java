@@ -50,5 +50,4 @@ public class RegisterJobTest {
         Ui.tap(Ui.shown(activity, R.id.avatar_layout));
         Ui.text(activity, "USD 5030.00");
     }
-
 }
