@@ -115,9 +115,10 @@ public final class Launcher {
 
     static Reply err(int status, String message) { return new Reply(status, null, map("Message", message)); }
 
-    /** data.countries: code -> [continent, name, is EU, risk warning %, main site]; unknown codes get the default region's. */
+    /** data.countries: code -> [continent, name, is EU, risk warning %, main site], found by code or name; unknown ones get the default region's. */
     JsonNode country(String code) {
         JsonNode c = data.get("countries").get(code.toUpperCase(Locale.ROOT));
+        for (JsonNode each : data.get("countries")) if (c == null && each.get(1).asText().equalsIgnoreCase(code)) c = each;
         return c == null ? data.get("countries").get(data.get("region").asText()) : c;
     }
 
