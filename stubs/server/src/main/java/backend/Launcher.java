@@ -24,7 +24,7 @@ import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the broker's HTTPS servers (the webtrader, charts, verification, signals, geo,
- * backend, accounts, partners, icons and content .example hosts), and the launcher that starts
+ * backend, accounts, partners, icons, images.mirror and content .example hosts), and the launcher that starts
  * them with the Socket.IO stand-ins of {@link Sockets}. Every reply is computed from the request,
  * the shipped data file (backend/data.json) and the state kept in {@link Broker}. Prints "ready"
  * once all ports are bound. Settings: -Dstub.region (or STUB_REGION) = the caller's country code,
@@ -83,7 +83,7 @@ public final class Launcher {
                 r = err(400, String.valueOf(e.getMessage()));
             }
             if (r == null) r = err(404, "No " + host + path);
-            byte[] out = r.body instanceof String s ? s.getBytes(StandardCharsets.UTF_8) : JSON.writeValueAsBytes(r.body);
+            byte[] out = r.body instanceof byte[] b ? b : r.body instanceof String s ? s.getBytes(StandardCharsets.UTF_8) : JSON.writeValueAsBytes(r.body);
             x.getResponseHeaders().set("Content-Type", r.type == null ? "application/json; charset=utf-8" : r.type);
             x.sendResponseHeaders(r.status, out.length == 0 ? -1 : out.length);
             x.getResponseBody().write(out);
@@ -151,6 +151,7 @@ public final class Launcher {
         if (host.equals("webtrader.example")) return webtrader(path, x, q, body);
         if (host.equals("signals.example")) return signals(path, q, text, post);
         if (host.equals("icons.example")) return icon(path);
+        if (host.equals("images.mirror.example")) return patternImage(path);
         return host.equals("content.example") ? agreements(path, q) : null;
     }
 
@@ -356,6 +357,22 @@ public final class Launcher {
         return !known ? null : new Reply(200, "image/svg+xml", "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"64\" height=\"64\" viewBox=\"0 0 64 64\">"
                 + "<circle cx=\"32\" cy=\"32\" r=\"32\" fill=\"" + String.format("#%06x", pair.hashCode() & 0x7f7f7f) + "\"/><text x=\"32\" y=\"38\" "
                 + "font-family=\"sans-serif\" font-size=\"18\" text-anchor=\"middle\" fill=\"#fff\">" + pair.toUpperCase(Locale.ROOT).substring(0, Math.min(3, pair.length())) + "</text></svg>");
+    }
+
+    /** A pattern's picture, for the image names of the data file: one plain rectangle in a colour of its own. */
+    Reply patternImage(String path) throws Exception {
+        String name = path.replaceFirst("^/patterns/", "");
+        boolean known = false;
+        for (JsonNode p : data.get("patterns")) known |= !name.equals(path) && p.get(8).asText().equals(name);
+        if (!known) return null;
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(name.hashCode() & 0x7f7f7f));
+        g.fillRect(0, 0, 320, 200);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return new Reply(200, "image/png", out.toByteArray());
     }
 
     /** The agreement page in the language of the path (else English), light or dark. */
