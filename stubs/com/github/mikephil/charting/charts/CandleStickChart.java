@@ -98,6 +98,10 @@ public class CandleStickChart extends View {
         }
     }
 
+    public CandleData getData() {
+        return mData;
+    }
+
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
