@@ -1,0 +1,38 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.CandleStickChart;
+import com.prinorix.android.signals.R;
+import com.priverex.mobile.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J4: a signal's details: candle chart, live price and day change, share. */
+@RunWith(RobolectricTestRunner.class)
+public class SignalDetailsJobTest {
+
+    @Test
+    public void aSignalShowsItsChartAndLivePriceAndIsShared() {
+        MainActivity activity = SignalOrderJobTest.loggedIn();
+        SignalOrderJobTest.openSignal(activity, "EURUSD");
+        CandleStickChart chart = Ui.shown(activity, R.id.chart);
+        Ui.until(() -> chart.getData() != null && chart.getData().getEntryCount() > 0);
+        TextView bid = Ui.shown(activity, R.id.bid_text);
+        Ui.until(() -> bid.length() > 0 && ((TextView) Ui.shown(activity, R.id.change_text)).getText().toString().endsWith("%"));
+
+        Ui.tap(Ui.shown(activity, R.id.share));
+        Intent chooser = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Signal: Buy EURUSD "));
+    }
+}
