@@ -83,7 +83,7 @@ public final class Launcher {
                 r = err(400, String.valueOf(e.getMessage()));
             }
             if (r == null) r = err(404, "No " + host + path);
-            byte[] out = r.body instanceof String s ? s.getBytes(StandardCharsets.UTF_8) : JSON.writeValueAsBytes(r.body);
+            byte[] out = r.body instanceof String s ? s.getBytes(StandardCharsets.UTF_8) : r.body instanceof byte[] b ? b : JSON.writeValueAsBytes(r.body);
             x.getResponseHeaders().set("Content-Type", r.type == null ? "application/json; charset=utf-8" : r.type);
             x.sendResponseHeaders(r.status, out.length == 0 ? -1 : out.length);
             x.getResponseBody().write(out);
@@ -151,6 +151,7 @@ public final class Launcher {
         if (host.equals("webtrader.example")) return webtrader(path, x, q, body);
         if (host.equals("signals.example")) return signals(path, q, text, post);
         if (host.equals("icons.example")) return icon(path);
+        if (host.equals("images.mirror.example")) return patternImage(path);
         return host.equals("content.example") ? agreements(path, q) : null;
     }
 
@@ -346,6 +347,22 @@ public final class Launcher {
         StringBuilder b = new StringBuilder();
         for (int i = 0; i < 10; i++) b.append(abc.charAt(broker.random.nextInt(abc.length())));
         return b.toString();
+    }
+
+    /** A pattern's image (the app fetches data.patternImages' files from the mirror host): a plain square in the pattern's colour. */
+    Reply patternImage(String path) throws java.io.IOException {
+        String name = path.replaceFirst("^/patterns/", "");
+        boolean known = false;
+        for (JsonNode p : data.get("patterns")) known |= !name.equals(path) && p.get(8).asText().equals(name);
+        if (!known) return null;
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(name.hashCode() & 0x7f7f7f));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return new Reply(200, "image/png", png.toByteArray());
     }
 
     /** A round badge with the first letters of a known instrument. */
