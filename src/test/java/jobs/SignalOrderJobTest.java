@@ -2,6 +2,7 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.TextView;
@@ -49,6 +50,20 @@ public class SignalOrderJobTest {
         Ui.settle(0);
         Ui.tap(dialog.findViewById(R.id.order_button));
         Ui.until(() -> "Not enough money".equals(toast()));
+    }
+
+    @Test
+    public void aVolumeBelowTheMinimumIsNotSent() {
+        MainActivity activity = loggedIn();
+        openSignal(activity, "EURUSD");
+        View dialog = orderDialog(activity);
+        TextView volume = dialog.findViewById(R.id.volume_input);
+        volume.setText("0");
+        Ui.settle(0);
+        Ui.tap(dialog.findViewById(R.id.order_button));
+        Ui.until(volume::hasFocus);
+        Ui.settle(2000);
+        assertNull(toast());
     }
 
     @Test
