@@ -350,6 +350,22 @@ public final class Launcher {
         return b.toString();
     }
 
+    /** A pattern's image (the app fetches data.patternImages' files from the mirror host): a plain square in the pattern's colour. */
+    Reply patternImage(String path) throws java.io.IOException {
+        String name = path.replaceFirst("^/patterns/", "");
+        boolean known = false;
+        for (JsonNode p : data.get("patterns")) known |= !name.equals(path) && p.get(8).asText().equals(name);
+        if (!known) return null;
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(name.hashCode() & 0x7f7f7f));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return new Reply(200, "image/png", png.toByteArray());
+    }
+
     /** A round badge with the first letters of a known instrument. */
     Reply icon(String path) {
         String pair = path.replaceFirst("^/currency_pairs/(.+)\\.svg$", "$1");
@@ -358,22 +374,6 @@ public final class Launcher {
         return !known ? null : new Reply(200, "image/svg+xml", "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"64\" height=\"64\" viewBox=\"0 0 64 64\">"
                 + "<circle cx=\"32\" cy=\"32\" r=\"32\" fill=\"" + String.format("#%06x", pair.hashCode() & 0x7f7f7f) + "\"/><text x=\"32\" y=\"38\" "
                 + "font-family=\"sans-serif\" font-size=\"18\" text-anchor=\"middle\" fill=\"#fff\">" + pair.toUpperCase(Locale.ROOT).substring(0, Math.min(3, pair.length())) + "</text></svg>");
-    }
-
-    /** A pattern's picture, for the image names of the data file: one plain rectangle in a colour of its own. */
-    Reply patternImage(String path) throws Exception {
-        String name = path.replaceFirst("^/patterns/", "");
-        boolean known = false;
-        for (JsonNode p : data.get("patterns")) known |= !name.equals(path) && p.get(8).asText().equals(name);
-        if (!known) return null;
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(320, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = image.createGraphics();
-        g.setColor(new java.awt.Color(name.hashCode() & 0x7f7f7f));
-        g.fillRect(0, 0, 320, 200);
-        g.dispose();
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(image, "png", out);
-        return new Reply(200, "image/png", out.toByteArray());
     }
 
     /** The agreement page in the language of the path (else English), light or dark. */
