@@ -103,10 +103,9 @@ public final class NotificationSettingsViewModel extends Interactor<Object, Noti
                 // Sets the tutorial-shown flag back to false before any topic subscription.
                 NotificationSettingsViewModel.access$getCacheService$p(NotificationSettingsViewModel.this).setTutorialShown(false);
                 // Topic names embed the language, e.g. "en" gives "patterns_en_data" and
-                // "signals_en_data".
-                NotificationSettingsViewModel.access$getFirebaseService$p(NotificationSettingsViewModel.this).subscribeToTopic("patterns_" + language + "_data");
-                // Only the signals subscription is returned into the chain.
-                return NotificationSettingsViewModel.access$getFirebaseService$p(NotificationSettingsViewModel.this).subscribeToTopic("signals_" + language + "_data");
+                // "signals_en_data"; the signals subscription runs after the patterns one.
+                return x1.f_2.a(NotificationSettingsViewModel.access$getFirebaseService$p(NotificationSettingsViewModel.this).subscribeToTopic("patterns_" + language + "_data"),
+                        unit -> NotificationSettingsViewModel.access$getFirebaseService$p(NotificationSettingsViewModel.this).subscribeToTopic("signals_" + language + "_data"));
             }
         }));
     }
