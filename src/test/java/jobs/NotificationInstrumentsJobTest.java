@@ -1,7 +1,6 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
@@ -30,7 +29,7 @@ public class NotificationInstrumentsJobTest {
         SharedPreferences store = activity.getSharedPreferences("user_data_key", 0);
         NotificationSettingsJobTest.openSettings(activity);
         Ui.tap(Ui.shown(activity, R.id.signals_subscription_list));
-        assertEquals("For signal notifications", Ui.<android.widget.TextView>shown(activity, R.id.subtitle).getText().toString());
+        Ui.text(activity, "For signal notifications");
 
         CompoundButton litecoin = ((View) Ui.text(activity, "#Litecoin").getParent().getParent()).findViewById(R.id.checkbox);
         assertTrue(litecoin.isChecked());

@@ -24,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 public class NotificationSettingsJobTest {
 
     @Test
-    public void switchingSignalNotificationsOffAndOnTellsTheBroker() {
+    public void switchingSignalNotificationsOffAndOnTellsTheBroker() throws Exception {
+        NotificationInstrumentsJobTest.forgetTopics();
         MainActivity activity = Ui.start();
         SharedPreferences store = activity.getSharedPreferences("user_data_key", 0);
         openSettings(activity);
