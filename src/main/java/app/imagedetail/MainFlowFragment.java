@@ -83,7 +83,7 @@ public final class MainFlowFragment extends FlowFragment<MainFlowFragmentBinding
             if (findItem == null) {
                 return;
             }
-        } else if (screenEvent instanceof ScreenEvent.Settings) {
+        } else if (screenEvent instanceof ScreenEvent.Settings || screenEvent instanceof ScreenEvent.ResetNavigation) {
             MainFlowFragmentBinding binding3 = getBinding();
             if (binding3 != null) {
                 BottomNavigationView bottomNavigationView3 = binding3.bottomNavigationView;
