@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,11 +38,11 @@ public class MainNavigationJobTest {
         return activity.findViewById(R.id.mainFlowNavigationView);
     }
 
-    private static boolean shows(android.view.View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return true;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
             }
         }
         return false;
@@ -60,7 +64,7 @@ public class MainNavigationJobTest {
         Ui.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(shows(dialog.getWindow().getDecorView(), "Close the app?"));
-        Ui.tap(((android.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE));
+        Ui.tap(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE));
         assertFalse(dialog.isShowing());
         assertTrue(Ui.text(activity, "EURUSD").isShown());
     }
@@ -91,6 +95,6 @@ public class MainNavigationJobTest {
         Ui.tap(Ui.shown(activity, R.id.orders));
         Ui.until(() -> nav(activity).getSelectedItemId() == R.id.orders);
         Ui.text(activity, "Pending");
-        assertEquals("1001", ((android.widget.TextView) Ui.shown(activity, R.id.subtitle)).getText().toString());
+        assertEquals("1001", ((TextView) Ui.shown(activity, R.id.subtitle)).getText().toString());
     }
 }
