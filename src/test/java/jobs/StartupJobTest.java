@@ -17,6 +17,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.prinorix.android.signals.R;
 import com.priverex.mobile.MainActivity;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -76,5 +81,27 @@ public class StartupJobTest {
         BottomNavigationView nav = activity.findViewById(R.id.mainFlowNavigationView);
         assertFalse(nav.getMenu().findItem(R.id.orders).isVisible());
         assertEquals("Log in to trade", ((TextView) Ui.shown(activity, R.id.subtitle)).getText().toString());
+    }
+
+    /** A session the broker issued for account 1001 (what the login screen stores). */
+    private static String brokerToken() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("https://webtrader.example/api/auth/login").openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        c.getOutputStream().write("{\"login\":1001,\"password\":\"demo1001\"}".getBytes(StandardCharsets.UTF_8));
+        String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return new JSONObject(body).getString("token");
+    }
+
+    @Test
+    public void aStartWithAValidTokenLoadsTheAccountAndShowsOrders() throws Exception {
+        prefs().edit().putString("Token", brokerToken()).commit();
+
+        MainActivity activity = Ui.start();
+        Ui.until(() -> "1001".equals(((TextView) Ui.shown(activity, R.id.subtitle)).getText().toString()));
+        BottomNavigationView nav = activity.findViewById(R.id.mainFlowNavigationView);
+        Ui.until(() -> nav.getMenu().findItem(R.id.orders).isVisible());
+        assertNotNull(prefs().getString("Token", null));
     }
 }
