@@ -103,7 +103,7 @@ public class StartProgram {
     private static void print(View view, String indent) {
         if (!view.isShown()) return;
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
-        if ((view.getId() >>> 24) != 0) {
+        if (view.getId() != View.NO_ID && (view.getId() >>> 24) != 0) {
             line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
         } else if (view.getId() != View.NO_ID) {
             line.append(" #").append(view.getId());
