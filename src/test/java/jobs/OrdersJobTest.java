@@ -54,11 +54,6 @@ public class OrdersJobTest {
 
     /** Opens the first signal of the symbol, orders 0.01 lots in its dialog (accepting a requote), and goes to the Orders tab. */
     static void openFromSignal(MainActivity activity, String symbol) {
-        openFromSignal(activity, symbol, 0);
-    }
-
-    /** The same, with the take profit moved this far from the order's price first (0: as the signal gives it). */
-    static void openFromSignal(MainActivity activity, String symbol, double takeProfitDistance) {
         RecyclerView list = Ui.shown(activity, R.id.recycler_view);
         Ui.until(() -> textIn(activity, symbol) != null || scroll(list));
         tapRow(Ui.text(activity, symbol));
@@ -67,11 +62,6 @@ public class OrdersJobTest {
         Ui.tap(Ui.shown(activity, R.id.order_button));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((TextView) dialog.findViewById(R.id.volume_input)).setText("0.01");
-        if (takeProfitDistance != 0) {
-            double price = Double.parseDouble(((TextView) dialog.findViewById(R.id.price)).getText().toString());
-            ((TextView) dialog.findViewById(R.id.tp_stepper).findViewById(R.id.value_input))
-                    .setText(String.format(java.util.Locale.ROOT, "%.5f", price + takeProfitDistance));
-        }
         Ui.tap(dialog.findViewById(R.id.order_button));
         Ui.until(() -> !dialog.isShown() || ShadowDialog.getLatestDialog().getWindow().getDecorView() != dialog);
         if (dialog.isShown()) {
