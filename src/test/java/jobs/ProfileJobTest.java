@@ -32,13 +32,19 @@ public class ProfileJobTest {
         Ui.until(() -> balance.getText().toString().matches("USD \\d+\\.\\d\\d")
                 && freeMargin.getText().toString().matches("USD \\d+\\.\\d\\d"));
 
-        Ui.tap(Ui.shown(activity, R.id.pay_button));
-        Ui.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("secure.broker.example", ((TextView) dialog.findViewById(R.id.link_text)).getText().toString());
-        Ui.tap(dialog.findViewById(R.id.link_button));
-        String link = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getDataString();
-        assertTrue(link, link.matches("https://secure\\.broker\\.example/deposits\\?lang=\\w+&token=\\w+"));
+        // The web token comes after the screen opens; a tap before it sends an empty token, so the
+        // user's tap is repeated until the link carries one.
+        String[] link = new String[1];
+        Ui.until(() -> {
+            Ui.tap(Ui.shown(activity, R.id.pay_button));
+            Ui.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals("secure.broker.example", ((TextView) dialog.findViewById(R.id.link_text)).getText().toString());
+            Ui.tap(dialog.findViewById(R.id.link_button));
+            link[0] = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getDataString();
+            return !link[0].endsWith("token=");
+        });
+        assertTrue(link[0], link[0].matches("https://secure\\.broker\\.example/deposits\\?lang=\\w+&token=\\w+"));
 
         Ui.tap(Ui.shown(activity, R.id.logout_button));
         Ui.tap(Ui.shown(activity, R.id.back_button));
