@@ -225,7 +225,8 @@ final class Broker {
         long now = now();
         double bid = i.bid(now), ask = i.ask(now), market = code % 2 == 1 ? bid : ask;
         if (pending) {
-            boolean ok = switch (code) { case 2 -> price < ask; case 3 -> price > bid; case 4 -> price > ask; default -> price < bid; };
+            // as the app (Order.isPriceValid) places every pending buy above the ask and every pending sell below the bid
+            boolean ok = code % 2 == 0 ? price > ask : price < bid;
             if (!ok) throw new TradeError(130, "Invalid stops", null);
         } else {
             Double fixed = offered(r, i.symbol, volume, type, null);
