@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,11 +84,7 @@ public class MainNavigationJobTest {
     @Test
     public void theOrdersTabShowsOnceLoggedIn() {
         MainActivity activity = startOnSignals();
-        Ui.tap(Ui.shown(activity, R.id.collapsing_toolbar_header));
-        ((EditText) Ui.shown(activity, R.id.login_input)).setText("1001");
-        Ui.tap(Ui.shown(activity, R.id.next_button));
-        ((EditText) Ui.shown(activity, R.id.password_input)).setText("demo1001");
-        Ui.tap(Ui.shown(activity, R.id.sign_in_button));
+        LoginJobTest.signIn(activity, "1001", "demo1001");
 
         Ui.until(() -> nav(activity).getMenu().findItem(R.id.orders).isVisible());
         Ui.tap(Ui.shown(activity, R.id.orders));

@@ -44,11 +44,7 @@ public class OrdersJobTest {
 
     /** Signals tab header → login screen → account number, next, password, sign in; waits for the Orders tab. */
     static void login(MainActivity activity, String account, String password) {
-        Ui.tap(Ui.shown(activity, R.id.toolbar_header_floating));
-        ((TextView) Ui.shown(activity, R.id.login_input)).setText(account);
-        Ui.tap(Ui.shown(activity, R.id.next_button));
-        ((TextView) Ui.shown(activity, R.id.password_input)).setText(password);
-        Ui.tap(Ui.shown(activity, R.id.sign_in_button));
+        LoginJobTest.signIn(activity, account, password);
         Ui.until(() -> activity.findViewById(R.id.orders).isShown());
     }
 
@@ -73,7 +69,7 @@ public class OrdersJobTest {
         Ui.tap(Ui.shown(activity, R.id.orders));
     }
 
-    private static boolean scroll(RecyclerView list) {
+    static boolean scroll(RecyclerView list) {
         list.scrollBy(0, 300);
         return false;
     }

@@ -52,7 +52,7 @@ public class PendingOrderJobTest {
     /** Opens the USDCHF Buy Stop signal and places it; the take profit is typed (then Done) as the signal's own may be behind the market by now. */
     private static void placeBuyStop(MainActivity activity) {
         RecyclerView list = Ui.shown(activity, R.id.recycler_view);
-        Ui.until(() -> OrdersJobTest.textIn(activity, "USDCHF") != null || list.canScrollVertically(1) && scroll(list));
+        Ui.until(() -> OrdersJobTest.textIn(activity, "USDCHF") != null || list.canScrollVertically(1) && OrdersJobTest.scroll(list));
         tapRow(Ui.text(activity, "USDCHF"));
         TextView ask = Ui.shown(activity, R.id.ask_text);
         Ui.until(() -> ask.getText().length() > 0);
@@ -71,11 +71,6 @@ public class PendingOrderJobTest {
         Ui.until(() -> !dialog.isShown());
         Ui.tap(Ui.shown(activity, R.id.back_button));
         Ui.tap(Ui.shown(activity, R.id.orders));
-    }
-
-    private static boolean scroll(RecyclerView list) {
-        list.scrollBy(0, 300);
-        return false;
     }
 
     /** Selects the tab, opens the USDCHF group and its newest order; returns the order's ticket. */

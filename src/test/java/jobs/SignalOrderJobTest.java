@@ -84,11 +84,7 @@ public class SignalOrderJobTest {
     /** Logs in through the login screen the signals tab's header leads to. */
     static MainActivity loggedIn() {
         MainActivity activity = Ui.start();
-        Ui.tap(Ui.shown(activity, R.id.collapsing_toolbar_header));
-        ((TextView) Ui.shown(activity, R.id.login_input)).setText("1001");
-        Ui.tap(Ui.shown(activity, R.id.next_button));
-        ((TextView) Ui.shown(activity, R.id.password_input)).setText("demo1001");
-        Ui.tap(Ui.shown(activity, R.id.sign_in_button));
+        LoginJobTest.signIn(activity, "1001", "demo1001");
         Ui.text(activity, "1001");
         return activity;
     }
