@@ -7,6 +7,7 @@ import com.github.terrakok.cicerone.Command;
 import com.github.terrakok.cicerone.Forward;
 import com.github.terrakok.cicerone.Screen;
 
+import about.AboutFragment;
 import account.deposit.AccountCreatedFragment;
 import account.deposit.DepositFragment;
 import account.deposit.LoginFragment;
@@ -71,6 +72,8 @@ public final class FragmentNavigator extends fragment.navigation.FragmentNavigat
             return new DepositFragment();
         } else if (screen == ScreenEvent.Dismiss.INSTANCE) {
             return new AccountCreatedFragment();
+        } else if (screen == ScreenEvent.FeedbackRequested.INSTANCE) {
+            return new AboutFragment();
         } else if (screen instanceof ScreenEvent.SignalSelectedEvent) {
             return SignalInfoFragment.Companion.newInstance(((ScreenEvent.SignalSelectedEvent) screen).getSignal());
         } else if (screen instanceof ScreenEvent.PatternSelectedEvent) {
