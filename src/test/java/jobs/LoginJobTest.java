@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -36,6 +37,16 @@ public class LoginJobTest {
         signIn(activity, "1001", "demo1001");
         Ui.until(() -> activity.findViewById(R.id.login_input) == null
                 && "1001".equals(String.valueOf(((TextView) Ui.shown(activity, R.id.subtitle)).getText())));
+    }
+
+    @Test
+    public void anAccountOfThreeCharactersCannotGoOn() {
+        MainActivity activity = Ui.start();
+        Ui.tap(Ui.shown(activity, R.id.avatar_layout));
+        View next = Ui.shown(activity, R.id.next_button);
+        assertFalse(next.isEnabled());
+        ((EditText) Ui.shown(activity, R.id.login_input)).setText("100");
+        assertFalse(next.isEnabled());
     }
 
     @Test
