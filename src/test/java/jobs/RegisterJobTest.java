@@ -20,14 +20,14 @@ public class RegisterJobTest {
         ((EditText) Ui.shown(activity, field).findViewById(R.id.input)).setText(text);
     }
 
-    @Test
-    public void registeringOpensAnAccountAndSignsInToIt() {
+    /** Fills the form, accepts the offer and signs up; returns when the new account is shown. */
+    private static MainActivity register(String mail) {
         MainActivity activity = Ui.start();
         Ui.tap(Ui.shown(activity, R.id.avatar_layout));
         Ui.tap(Ui.shown(activity, R.id.register_button));
 
         type(activity, R.id.name_input, "  Mia   Berg ");
-        type(activity, R.id.mail_input, "mia@mail.example");
+        type(activity, R.id.mail_input, mail);
         EditText phone = Ui.shown(activity, R.id.phone_input).findViewById(R.id.input);
         Ui.until(() -> phone.getText().toString().equals("+44"));
         phone.append("7700900123");
@@ -37,6 +37,13 @@ public class RegisterJobTest {
 
         TextView account = Ui.shown(activity, R.id.account_text);
         Ui.until(() -> account.getText().length() > 0);
+        return activity;
+    }
+
+    @Test
+    public void registeringOpensAnAccountAndSignsInToIt() {
+        MainActivity activity = register("mia@mail.example");
+        TextView account = Ui.shown(activity, R.id.account_text);
         assertTrue(((TextView) Ui.shown(activity, R.id.password_text)).getText().length() >= 8);
         assertEquals("Broker-Demo", ((TextView) Ui.shown(activity, R.id.server_text)).getText().toString());
 
@@ -49,5 +56,12 @@ public class RegisterJobTest {
         // The bonus switch is on by default, so the startup bonus was added on signing in.
         Ui.tap(Ui.shown(activity, R.id.avatar_layout));
         Ui.text(activity, "USD 5030.00");
+    }
+
+    @Test
+    public void backFromTheNewAccountLeavesTheRegisterScreen() {
+        MainActivity activity = register("ola@mail.example");
+        activity.onBackPressed();
+        Ui.until(() -> activity.findViewById(R.id.success_layout) == null && activity.findViewById(R.id.offer_layout) == null);
     }
 }

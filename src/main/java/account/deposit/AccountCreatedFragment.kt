@@ -22,7 +22,7 @@ import ui.binding.RegisterFragmentBinding
 
 /**
  * Steps go form, then offer, then last, then the success layout after registration. handleBack
- * walks this sequence backwards.
+ * walks the steps before success backwards.
  */
 class AccountCreatedFragment : BaseBindingFragment2<RegisterFragmentBinding, AuthStore.Action, AuthStore.State>() {
 
@@ -176,8 +176,8 @@ class AccountCreatedFragment : BaseBindingFragment2<RegisterFragmentBinding, Aut
 
         binding?.apply {
             when {
-                // Only the form step leaves the screen. Other steps go back one step.
-                formLayout.isVisible -> {
+                // The form and success steps leave the screen. Other steps go back one step.
+                formLayout.isVisible || successLayout.isVisible -> {
                     navigator.navigateBack()
                 }
                 offerLayout.isVisible -> {
