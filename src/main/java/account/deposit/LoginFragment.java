@@ -3,6 +3,7 @@ package account.deposit;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +40,10 @@ public final class LoginFragment extends BaseBindingFragment2<AuthFragmentBindin
      * Set on every sign-in tap, before the empty-password check.
      */
     private boolean loginAttempted;
+
+    private TextWatcher loginWatcher;
+
+    private TextWatcher passwordWatcher;
 
     /**
      * Locks the password step while a request runs: back is disabled and the input loses focus.
@@ -125,8 +130,16 @@ public final class LoginFragment extends BaseBindingFragment2<AuthFragmentBindin
                     LoginFragment.onSignInClick(loginFragment, binder, it);
                 }
             });
-            binder.loginInput.addTextChangedListener(new LoginInputWatcher(binder));
-            binder.passwordInput.addTextChangedListener(new PasswordInputWatcher(binder));
+            if (loginWatcher != null) {
+                binder.loginInput.removeTextChangedListener(loginWatcher);
+            }
+            if (passwordWatcher != null) {
+                binder.passwordInput.removeTextChangedListener(passwordWatcher);
+            }
+            loginWatcher = new LoginInputWatcher(binder);
+            passwordWatcher = new PasswordInputWatcher(binder);
+            binder.loginInput.addTextChangedListener(loginWatcher);
+            binder.passwordInput.addTextChangedListener(passwordWatcher);
             binder.registerButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View it) {
