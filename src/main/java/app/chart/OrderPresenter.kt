@@ -141,6 +141,7 @@ class OrderPresenter(
                                     .flatMap { profileService.loadBalance() }
                                     .map(Change::BalanceLoaded)
                                     .doOnBeforeSuccess(viewStates::onNext)
+                                    .onErrorReturn { Change.NoError }
                                     .asObservable()
 
                         is Action.UpdatePrice ->
@@ -158,12 +159,13 @@ class OrderPresenter(
                                             // order, so volume, TP and SL edits made since are
                                             // kept. The pending check still uses the order carried
                                             // by the action.
-                                            adjustOrderPrice(state.get().order!!.copy(price = price))
+                                            state.get().order!!.copy(price = price)
                                         }
                                     }
                                     .mapObservableOn(ioScheduler) { order ->
-                                        state.set(state.get().withOrder(order))
-                                        order
+                                        state.updateAndGet { current ->
+                                            current.withOrder(if (action.order!!.isPending) order else adjustOrderPrice(current.order!!.copy(price = order.price)))
+                                        }.order!!
                                     }
                                     .map { viewStates.onNext(Change.OrderChanged(it)) }
 
