@@ -228,14 +228,14 @@ public final class SignalInfoFragment extends BaseBindingFragment2<SignalInfoFra
     }
 
     /**
-     * Shows the change from open price d to the current bid as (d - bid) / d rounded to two
-     * places. Example: d 1.25, bid 1.20 gives 0.04, shown as "+0.04%".
+     * Shows the change from open price d to the current bid as (d - bid) / d in percent, rounded
+     * to two places. Example: d 1.25, bid 1.20 gives 4.00, shown as "+4.00%".
      */
     private void updatePriceDifference(double d, TickModel tickModel) {
         if (d > 0.0d) {
             // Going through String.valueOf gives BigDecimal the short decimal form rather than the
             // full binary expansion of the double.
-            BigDecimal scale = new BigDecimal(String.valueOf((d - tickModel.getBid()) / d)).setScale(2, RoundingMode.HALF_UP);
+            BigDecimal scale = new BigDecimal(String.valueOf((d - tickModel.getBid()) / d * 100.0d)).setScale(2, RoundingMode.HALF_UP);
             double doubleValue = scale.doubleValue();
             // The sign is taken after rounding, so a change that rounds to 0.00 gets no "+" and
             // the neutral colour.
@@ -503,6 +503,12 @@ public final class SignalInfoFragment extends BaseBindingFragment2<SignalInfoFra
         if (flowView != null) {
             flowView.showError();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        this.disposables.clear();
+        super.onDestroyView();
     }
 
     /**
