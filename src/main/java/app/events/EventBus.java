@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.ConcurrentMap;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public class EventBus {
   private ConcurrentMap<String, ConcurrentLinkedQueue<EventListener>> listeners = new ConcurrentHashMap<>();
@@ -103,6 +104,7 @@ public class EventBus {
   private class OnceListener implements EventListener {
     public final String event;
     public final EventListener delegate;
+    private final AtomicBoolean fired = new AtomicBoolean(false);
 
     public OnceListener(String event, EventListener delegate) {
       this.event = event;
@@ -113,6 +115,7 @@ public class EventBus {
       // It removes itself before delegating, so an emit of the same event from inside the delegate
       // does not reach it again.
       EventBus.this.off(this.event, this);
+      if (!fired.compareAndSet(false, true)) return;
       this.delegate.onEvent(args);
     }
   }
