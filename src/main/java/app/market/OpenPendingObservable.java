@@ -50,6 +50,8 @@ public final class OpenPendingObservable implements m_2<ResponseMessage> {
                                 wrapper
                         )
                 );
+            } else {
+                throw new IllegalStateException("Trading socket is not connected");
             }
 
         } catch (Throwable t) {
