@@ -182,7 +182,7 @@ public final class PreferencesCache implements SettingsStore {
     @Override public String getLocale() { return getLanguageCode(); }
     @Override public String getRegion() { return getSignals(); }
     @Override public String getSessionKey() { return getPatterns(); }
-    @Override public String getUserName() { return getServerToken(); }
+    @Override public String getUserName() { return getToken(); }
     @Override public boolean isDebugMode() { return isFirstStart(); }
     @Override public boolean isFirstLaunch() { return isSubscriptionsListChanged(); }
     @Override public boolean isLoggedIn() { return isPatternsNotificationEnabled(); }
