@@ -129,7 +129,7 @@ public final class TradingClient {
     private void updateTrades(String type, String payload) {
         try {
             // The flag is raised first, so the next "trades" sync is dropped even if this payload
-            // fails to parse or no state exists yet.
+            // fails to parse.
             ignoreSync.set(true);
 
             JSONObject obj = new JSONObject(payload);
@@ -141,8 +141,11 @@ public final class TradingClient {
 
             TradesPayload state = tradesState.get();
             // With no stored sync there is nothing to merge into, so the update is lost, and the
-            // next sync is still skipped.
-            if (state == null) return;
+            // next sync is applied in full.
+            if (state == null) {
+                ignoreSync.set(false);
+                return;
+            }
 
             List<OpenedOrder> open = state.getOpenTrades();
             List<OpenedOrder> closed = state.getClosedTrades();
@@ -569,7 +572,7 @@ public final class TradingClient {
 
     /**
      * A() is called on the old socket before a new one is built. With a null token no new socket
-     * is built, and the field keeps the old reference.
+     * is built, and the field is cleared.
      */
     public void reconnect(String token) {
 
@@ -579,6 +582,8 @@ public final class TradingClient {
 
         if (token != null) {
             connect(token);
+        } else {
+            socket = null;
         }
     }
 
@@ -669,6 +674,7 @@ public final class TradingClient {
 
         if (args.length == 0) {
             observer.c(new Exception());
+            return;
         }
 
         try {
