@@ -101,7 +101,7 @@ public final class OrdersAdapter extends ma.b_2<OrderGroupViewHolder, OrderViewH
         // example, old [A set, B unset] and new [B, A] give [false, true]. Duplicate titles all
         // get the flag.
         expandableList.expanded = new boolean[this.items.size()];
-        int length2 = zArr.length - 1;
+        int length2 = this.expandableList.expanded.length - 1;
         if (length2 >= 0) {
             while (true) {
                 int i4 = i + 1;
