@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -106,14 +107,23 @@ public final class PatternsFragment extends BaseBindingFragment2<FragmentPrisaLi
         // retry() on FiguresFragment, and any other position does nothing.
         switch (binding.viewPager.getCurrentItem()) {
             case 0:
-                ((PatternListFragment) fragments.get(0)).openSearch();
+                ((PatternListFragment) currentPage(binding)).openSearch();
                 break;
             case 1:
-                ((FiguresFragment) fragments.get(1)).retry();
+                ((FiguresFragment) currentPage(binding)).retry();
                 break;
         }
         // Returning true marks the menu click as handled.
         return true;
+    }
+
+    private static Object currentPage(FragmentPrisaLinBinding binding) {
+        ViewPager viewPager = binding.viewPager;
+        PagerAdapter adapter = viewPager.getAdapter();
+        adapter.startUpdate(viewPager);
+        Object page = adapter.instantiateItem(viewPager, viewPager.getCurrentItem());
+        adapter.finishUpdate(viewPager);
+        return page;
     }
 
     private void resetSearchState() {
