@@ -399,6 +399,11 @@ public final class OrdersViewModel extends Interactor<OrdersViewModel.State, Ord
                 super(null);
             }
 
+            public Search(String text) {
+                super(null);
+                this.text = text;
+            }
+
         }
 
         public static final class ToggleSort extends Action {
