@@ -6,6 +6,7 @@ import static jobs.OrdersJobTest.showTab;
 import static jobs.OrdersJobTest.shownIn;
 import static jobs.OrdersJobTest.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -42,17 +43,15 @@ public class OrderDetailsJobTest {
 
     /** A buy closes at the bid: with a spread (250 points) wider than the allowed deviation no requote comes back. */
     @Test
-    public void aRequotedCloseGoesThroughAtTheOfferedPrice() {
+    public void aWideSpreadBuyClosesAtTheBidWithoutARequote() {
         MainActivity activity = Ui.start();
         login(activity, "1003", "real1003");
         openFromSignal(activity, "#Ethereum");
         String ticket = openDetails(activity, "Open", "#Ethereum");
         View button = Ui.shown(activity, R.id.order_button);
         Ui.tap(button);
-        // #Ethereum's spread is wider than the broker's allowed deviation: the close comes back as an offer
-        Ui.until(() -> offerDialog(activity) != null && offerDialog(activity).getView() != null);
-        Ui.tap(offerDialog(activity).getView().findViewById(R.id.action_button));
-        Ui.until(() -> !button.isShown());
+        Ui.until(() -> button.getVisibility() == View.GONE || offerDialog(activity) != null);
+        assertNull("a requote came back", offerDialog(activity));
         closeAndCheckHistory(activity, "#Ethereum", ticket);
     }
 

@@ -282,10 +282,10 @@ public final class TradingPresenter extends Interactor<TradingPresenter.State, T
         @Override
         public final x1.m_2<ResponseMessage> N(OpenedOrder it) {
             k_2.e(it, "it");
-            // A sell order closes at the current bid and a buy order at the ask, both read from
-            // state at call time. Example: bid 1.2000 and ask 1.2003 close a sell at 1.2000.
+            // A sell order closes at the current ask and a buy order at the bid, both read from
+            // state at call time. Example: bid 1.2000 and ask 1.2003 close a sell at 1.2003.
             ClosingOrder request = new ClosingOrder(it.getTicket(), it.getSymbol(), it.getVolume(),
-                    it.isSell() ? state.get().getBid() : state.get().getAsk());
+                    it.isSell() ? state.get().getAsk() : state.get().getBid());
             // The same request goes to closeOrder when the order is closable and to cancelOrder
             // otherwise.
             return it.isClosable() ? service.closeOrder(request) : service.cancelOrder(request);
