@@ -261,6 +261,7 @@ public final class LinkDialogFragment extends d_2 {
         String imageUrl = imageUrlArgs == null ? null : imageUrlArgs.getString("EXTRA_IMAGE_URL");
 
         if (imageUrl != null) {
+            Views.setVisible(binding.image, true);
             getHelper().loadString(imageUrl).j(j_2.a).N0().D0(binding.image);
         }
 
