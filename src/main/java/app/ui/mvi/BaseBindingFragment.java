@@ -95,6 +95,7 @@ public abstract class BaseBindingFragment<Binding extends e1.a_2, ACTION, STATE>
         // only attached while the view exists.
         getBinder().detach();
         super.G0();
+        this.binding = null;
     }
 
     public final void showToast(
