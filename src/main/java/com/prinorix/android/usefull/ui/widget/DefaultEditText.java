@@ -150,7 +150,7 @@ public final class DefaultEditText extends FrameLayout {
     }
     private boolean hasEmailFlag() {
         // Checks the attribute value kept in inputType, not the view's current input type.
-        return (inputType & InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) > 0;
+        return (inputType & InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
     }
 
     private void updateVisibility(boolean isShow) {
@@ -171,8 +171,8 @@ public final class DefaultEditText extends FrameLayout {
 
         if (isHide) {
             input.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-            // Returns before the background is set, so a focused field keeps its previous
-            // background.
+            // Sets the background, then returns without an icon.
+            input.setBackgroundResource(invalid ? Backgrounds.backgroundError : Backgrounds.backgroundDefault);
             return;
         }
 
@@ -279,8 +279,11 @@ public final class DefaultEditText extends FrameLayout {
         if (phoneCodeApplied) return;
 
         String value = String.valueOf(binding.input.getText());
-        if (phoneCode != null) {
-            binding.input.setText(StringsKt.v(value, "+" + phoneCode, "+" + code, false, 4, null));
+        // Assigned before setText, so the text watcher fired by setText sees the new code.
+        String previousCode = phoneCode;
+        phoneCode = code;
+        if (previousCode != null) {
+            binding.input.setText(StringsKt.v(value, "+" + previousCode, "+" + code, false, 4, null));
         } else {
             // First call: the text becomes just "+" and the code.
             binding.input.setText("+" + code);
@@ -290,15 +293,11 @@ public final class DefaultEditText extends FrameLayout {
         Editable text = input.getText();
         // Puts the cursor after the inserted code.
         input.setSelection(text == null ? 0 : text.length());
-
-        // Assigned after setText, so the text watcher fired by setText still sees the previous
-        // code.
-        phoneCode = code;
     }
 
     public final void setUnfocusElevation(float value) {
-        // Stored as given, without the toPxFloat conversion setFocusElevation applies.
-        this.unfocusElevation = value;
+        // Stored after toPxFloat conversion, as in setFocusElevation.
+        this.unfocusElevation = DimensionUtils.converter.toPxFloat(value);
         binding.input.setElevation(binding.input.isFocused() ? focusElevation : unfocusElevation);
     }
 
