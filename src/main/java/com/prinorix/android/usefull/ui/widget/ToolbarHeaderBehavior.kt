@@ -84,7 +84,7 @@ open class ToolbarHeaderBehavior : CoordinatorLayout.Behavior<ToolbarHeader> {
         val ha = dependency as AppBarLayout
         val totalScrollRange = ha.totalScrollRange
         // f is 0 when the app bar is expanded and 1 when fully collapsed.
-        val f = abs(ha.y) / totalScrollRange
+        val f = if (totalScrollRange == 0) 0f else abs(ha.y) / totalScrollRange
         val fractionWhole = 1 - f
         // The scale runs from 1.33 when expanded to 1.0 when collapsed. For example, f = 0.5 gives
         // 1.165.
