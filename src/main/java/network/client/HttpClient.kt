@@ -22,6 +22,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.Parameters
 import kotlinx.coroutines.runBlocking
+import java.net.URLEncoder
 import app.market2.Candle
 import app.market2.LocationResponse
 import app.market2.PatternInstrumentResponse
@@ -51,14 +52,14 @@ internal object HttpClient {
         }
     }
 
-    // Appends the parameters as a query string; only ',' and '#' are escaped.
+    // Appends the parameters as a query string; values are URL-encoded.
     private fun buildUrl(baseUrl: String, queryParameter: Map<String, String>): String {
         var urlWithQueryParameter = baseUrl
         // An empty map returns the base URL unchanged, with no '?'.
         if (queryParameter.isNotEmpty()) {
             urlWithQueryParameter += "?"
             queryParameter.forEach { entry ->
-                urlWithQueryParameter += "${entry.key}=${entry.value}&"
+                urlWithQueryParameter += "${entry.key}=${URLEncoder.encode(entry.value, "UTF-8")}&"
             }
             return urlWithQueryParameter
                 .replace(",", "%2C")
@@ -333,9 +334,8 @@ internal object HttpClient {
                     response.readText(),
                     SymbolExtraDataTypeToken().e()
                 )
-                // Only the first element is returned. An empty JSON array makes this throw
-                // IndexOutOfBoundsException instead of returning a Failure.
-                Result.Success(body[0])
+                // Only the first element is returned. An empty JSON array is reported as NETWORK.
+                body.firstOrNull()?.let { Result.Success(it) } ?: Result.Failure(ErrorType.NETWORK)
             }
             HttpStatusCode.Unauthorized.value -> {
                 Result.Failure(ErrorType.AUTH)
