@@ -382,8 +382,7 @@ public final class TradingClient {
 
                 try {
 
-                    // With no socket, nothing is sent and the wrapper receives neither a result
-                    // nor an error.
+                    // With no socket, nothing is sent and the wrapper receives an error.
                     if (socket != null) {
 
                         socket.a(
@@ -394,6 +393,8 @@ public final class TradingClient {
                                         wrapper
                                 )
                         );
+                    } else {
+                        throw new IllegalStateException("Trading socket is not connected");
                     }
 
                 } catch (Throwable t) {
@@ -440,6 +441,8 @@ public final class TradingClient {
                                         wrapper
                                 )
                         );
+                    } else {
+                        throw new IllegalStateException("Trading socket is not connected");
                     }
 
                 } catch (Throwable t) {
@@ -480,6 +483,8 @@ public final class TradingClient {
                                         wrapper
                                 )
                         );
+                    } else {
+                        throw new IllegalStateException("Trading socket is not connected");
                     }
 
                 } catch (Throwable t) {
@@ -517,6 +522,8 @@ public final class TradingClient {
                                         wrapper
                                 )
                         );
+                    } else {
+                        throw new IllegalStateException("Trading socket is not connected");
                     }
 
                 } catch (Throwable t) {
@@ -557,6 +564,8 @@ public final class TradingClient {
                                         wrapper
                                 )
                         );
+                    } else {
+                        throw new IllegalStateException("Trading socket is not connected");
                     }
 
                 } catch (Throwable t) {
