@@ -314,10 +314,10 @@ public final class CountryCodeEditText extends FrameLayout {
     }
 
     /**
-     * Stored as given, with no dp conversion, unlike setFocusElevation.
+     * The argument is in dp and is stored in px, as in setFocusElevation.
      */
     public final void setUnfocusElevation(float unfocusElevation) {
-        this.unfocusElevation = unfocusElevation;
+        this.unfocusElevation = DimensionUtils.INSTANCE.toPx(unfocusElevation);
         AutoCompleteTextView input = this.binding.input;
         input.setElevation(input.isFocused() ? this.focusElevation : this.unfocusElevation);
     }
