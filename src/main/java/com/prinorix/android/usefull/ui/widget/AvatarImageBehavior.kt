@@ -65,7 +65,7 @@ class AvatarImageBehavior : CoordinatorLayout.Behavior<View> {
         val rawY = abs(dependency.getY())
         // The app bar's y goes from 0 down to -totalScrollRange, so the fraction is 0 when
         // expanded and 1 when fully collapsed.
-        val rawFraction = rawY / totalScrollRange
+        val rawFraction = if (totalScrollRange == 0) 0f else rawY / totalScrollRange
         val fraction = rawFraction
         // For example, start x 100, end x 20 and fraction 0.5 give 100 + (-80 * 0.5) = 60.
         val newX = startBounds[xIndex] + ((endBounds[xIndex] - startBounds[xIndex]) * fraction).toInt()
