@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J26: instruments' icons, from the app's assets or else from the icon server. */
+/** Instruments' icons, from the app's assets or else from the icon server. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrencyIconsJobTest {
 

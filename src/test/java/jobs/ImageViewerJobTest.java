@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9: the full-screen image of a signal's chart, saved to Downloads. */
+/** The full-screen image of a signal's chart, saved to Downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageViewerJobTest {
 

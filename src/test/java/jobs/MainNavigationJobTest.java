@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J2: the bottom navigation and back on the signals list. */
+/** The bottom navigation and back on the signals list. */
 @RunWith(RobolectricTestRunner.class)
 public class MainNavigationJobTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: choosing the instruments to be notified about, from Settings. */
+/** Choosing the instruments to be notified about, from Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationInstrumentsJobTest {
 

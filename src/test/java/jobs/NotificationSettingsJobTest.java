@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: the Settings tab's push switches tell the broker and subscribe the language topic. */
+/** The Settings tab's push switches tell the broker and subscribe the language topic. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsJobTest {
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: the order details screen: live prices, copy the ticket, close an opened order. */
+/** The order details screen: live prices, copy the ticket, close an opened order. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsJobTest {
 

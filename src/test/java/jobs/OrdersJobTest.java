@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J14: the order lists. The static steps here are shared by the other trading job tests. */
+/** The order lists. The static steps here are shared by the other trading job tests. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersJobTest {
 

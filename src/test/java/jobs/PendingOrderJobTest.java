@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J5/J15: a pending order placed from a signal is listed under Pending; deleting it from its details moves it to History. */
+/** A pending order placed from a signal is listed under Pending; deleting it from its details moves it to History. */
 @RunWith(RobolectricTestRunner.class)
 public class PendingOrderJobTest {
 

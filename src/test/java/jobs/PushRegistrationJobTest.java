@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: a new push token reaches the app's messaging service, which registers it with the broker. */
+/** A new push token reaches the app's messaging service, which registers it with the broker. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRegistrationJobTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J22: the session: signing in loads the account into the headers; a token the broker no longer knows logs out. */
+/** The session: signing in loads the account into the headers; a token the broker no longer knows logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionJobTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J18: "All our apps" in Settings offers the developer's page on Google Play. */
+/** "All our apps" in Settings offers the developer's page on Google Play. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsLinksJobTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J4: a signal's details: candle chart, live price and day change, share. */
+/** A signal's details: candle chart, live price and day change, share. */
 @RunWith(RobolectricTestRunner.class)
 public class SignalDetailsJobTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5: open an order from a signal (log in, signal, order dialog, place it over the trading socket). */
+/** Open an order from a signal (log in, signal, order dialog, place it over the trading socket). */
 @RunWith(RobolectricTestRunner.class)
 public class SignalOrderJobTest {
 

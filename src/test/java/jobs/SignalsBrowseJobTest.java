@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: the signals list's period chips, sort toggle, pull-to-refresh and account header. */
+/** The signals list's period chips, sort toggle, pull-to-refresh and account header. */
 @RunWith(RobolectricTestRunner.class)
 public class SignalsBrowseJobTest {
 

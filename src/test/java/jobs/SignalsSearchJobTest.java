@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: searching the signals list from its toolbar and opening a found signal. */
+/** Searching the signals list from its toolbar and opening a found signal. */
 @RunWith(RobolectricTestRunner.class)
 public class SignalsSearchJobTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1 and J24: what the main flow's start-up stores (lists, region, country, domain, instruments, session). */
+/** What the main flow's start-up stores (lists, region, country, domain, instruments, session). */
 @RunWith(RobolectricTestRunner.class)
 public class StartupJobTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: the trading socket: a trade opened comes back as the broker's, and its prices tick live. */
+/** The trading socket: a trade opened comes back as the broker's, and its prices tick live. */
 @RunWith(RobolectricTestRunner.class)
 public class TradingSocketJobTest {
 
