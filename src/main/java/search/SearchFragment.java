@@ -521,7 +521,7 @@ public final class SearchFragment extends BaseBindingFragment2<SearchFragmentBin
 
         FlowView flowView = getFlowView();
         if (flowView != null) {
-            flowView.showError();
+            flowView.hideNavigation();
         }
     }
 

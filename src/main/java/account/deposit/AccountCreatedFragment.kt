@@ -56,7 +56,7 @@ class AccountCreatedFragment : BaseBindingFragment2<RegisterFragmentBinding, Aut
     }
 
     private fun setupView() {
-        flowView?.showError()
+        flowView?.hideNavigation()
         binding?.apply {
             toolbarHeaderFloating.title = getString(R.string.congratulations)
             collapsingToolbarLayout.toolbar.title = getString(R.string.congratulations)

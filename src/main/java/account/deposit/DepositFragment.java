@@ -89,7 +89,7 @@ public final class DepositFragment extends BaseBindingFragment2<FragmentProfileB
             DepositStore.DepositResult.BalanceLoadedResult balanceLoadedResult = (DepositStore.DepositResult.BalanceLoadedResult) viewState;
             renderBalance(balanceLoadedResult.getProfile(), balanceLoadedResult.getBalance());
         } else if (viewState instanceof DepositStore.DepositResult.IdleResult) {
-            getFlowView().hideProgress();
+            getFlowView().showNavigation();
         } else if (viewState instanceof DepositStore.DepositResult.DepositedResult) {
             // The deposit link carries the token from this result and the current language as
             // query parameters.
@@ -106,7 +106,7 @@ public final class DepositFragment extends BaseBindingFragment2<FragmentProfileB
     private final void renderContent(Account profile, AccountBalance balance) {
         FlowView flowView = getFlowView();
         if (flowView != null) {
-            flowView.showError();
+            flowView.hideNavigation();
         }
         // The profile is drawn first, and renderBalance gets the same profile for the currency
         // label.

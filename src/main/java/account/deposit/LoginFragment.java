@@ -80,7 +80,7 @@ public final class LoginFragment extends BaseBindingFragment2<AuthFragmentBindin
     private void showLoginForm(boolean isEU) {
         FlowView backState = getFlowView();
         if (backState != null) {
-            backState.showError();
+            backState.hideNavigation();
         }
         showStep(true);
         AuthFragmentBinding binder = getBinding();

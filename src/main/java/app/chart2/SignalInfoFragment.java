@@ -501,7 +501,7 @@ public final class SignalInfoFragment extends BaseBindingFragment2<SignalInfoFra
         super.onCreate(bundle);
         FlowView flowView = getFlowView();
         if (flowView != null) {
-            flowView.showError();
+            flowView.hideNavigation();
         }
     }
 

@@ -344,11 +344,11 @@ class SignalsFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        flowView?.hideProgress()
+        flowView?.showNavigation()
     }
 
     private fun resetLoadState() {
         flowView?.onEvent(ScreenEvent.LoadFiguresEvent)
-        flowView?.hideProgress()
+        flowView?.showNavigation()
     }
 }

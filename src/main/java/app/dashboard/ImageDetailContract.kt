@@ -8,7 +8,7 @@ import com.badoo.reaktive.observable.subscribe
 /**
  * Store of the full-screen image: the image itself is loaded and saved by the screen. Load answers
  * Loaded, which shows it; a tap on the image answers Error, which the screen renders by hiding the
- * bottom navigation again (FlowView.showError).
+ * bottom navigation again (FlowView.hideNavigation).
  */
 class ImageDetailContract : Interactor<Any, ImageDetailContract.Action, ImageDetailContract.ViewState>() {
 

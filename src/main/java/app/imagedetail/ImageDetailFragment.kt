@@ -89,11 +89,11 @@ class ImageDetailFragment :
     override fun render(viewState: ViewState) {
         when (viewState) {
             is ViewState.Loaded -> {
-                progress()?.showError()
+                flowView()?.hideNavigation()
                 binding?.imageProgress?.visibility = View.GONE
                 showImage()
             }
-            is ViewState.Error -> flowView?.showError()
+            is ViewState.Error -> flowView?.hideNavigation()
         }
     }
 

@@ -247,7 +247,7 @@ public final class MainFlowFragment extends FlowFragment<MainFlowFragmentBinding
     }
 
     @Override
-    public void hideProgress() {
+    public void showNavigation() {
         View view;
         MainFlowFragmentBinding binding = getBinding();
         if (binding == null) {
@@ -262,7 +262,7 @@ public final class MainFlowFragment extends FlowFragment<MainFlowFragmentBinding
     }
 
     @Override
-    public void showError() {
+    public void hideNavigation() {
         View view;
         MainFlowFragmentBinding binding = getBinding();
         if (binding == null) {

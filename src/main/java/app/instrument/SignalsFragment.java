@@ -68,7 +68,7 @@ public final class SignalsFragment extends BaseBindingFragment2<InstrumentsFragm
     if(viewState instanceof SymbolSelectFeature.ViewState.Idle) {
       FlowView flowView = this.getFlowView();
       if(flowView != null) {
-        flowView.showError();
+        flowView.hideNavigation();
       }
 
       InstrumentsFragmentBinding binding = this.getBinding();

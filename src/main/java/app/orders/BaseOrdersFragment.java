@@ -145,7 +145,7 @@ public abstract class BaseOrdersFragment extends BaseBindingFragment2<FragmentOr
         }
         FlowView flowView2 = getFlowView();
         if (flowView2 != null) {
-            flowView2.hideProgress();
+            flowView2.showNavigation();
         }
     }
 

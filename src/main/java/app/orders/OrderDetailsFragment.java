@@ -168,7 +168,7 @@ public final class OrderDetailsFragment extends BaseBindingFragment2<OrderInfoFr
     super.z0(savedInstanceState);
     FlowView flowView = getFlowView();
     if (flowView != null) {
-      flowView.showError();
+      flowView.hideNavigation();
     }
   }
 

@@ -46,7 +46,7 @@ public final class OrdersFragment extends BaseBindingFragment2<FragmentOrdersBin
         }
         FlowView flowView2 = getFlowView();
         if (flowView2 != null) {
-            flowView2.hideProgress();
+            flowView2.showNavigation();
         }
     }
 

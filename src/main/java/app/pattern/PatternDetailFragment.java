@@ -226,7 +226,7 @@ public final class PatternDetailFragment extends BaseBindingFragment2<FragmentPa
 
         if (flow != null)
         {
-            flow.showError();
+            flow.hideNavigation();
         }
     }
 

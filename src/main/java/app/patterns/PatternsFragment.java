@@ -134,7 +134,7 @@ public final class PatternsFragment extends BaseBindingFragment2<FragmentPrisaLi
         }
         FlowView flowView2 = getFlowView();
         if (flowView2 != null) {
-            flowView2.hideProgress();
+            flowView2.showNavigation();
         }
     }
 

@@ -61,7 +61,7 @@ public final class FigureFragment extends BaseBindingFragment2<FigureInfoFragmen
 		FlowView flowView = getFlowView( );
 		if ( flowView != null )
 		{
-			flowView.showError( );
+			flowView.hideNavigation( );
 		}
 	}
 

@@ -91,7 +91,7 @@ class FiguresFragment : BaseBindingFragment2<FragmentTheoryBinding, Action, Effe
 
     private fun requestFigures() {
         flowView()?.onEvent(ScreenEvent.LoadFiguresEvent)
-        flowView()?.hideProgress()
+        flowView()?.showNavigation()
     }
 
     private fun showLoading() {

@@ -135,7 +135,7 @@ public final class SettingsFragment extends BaseBindingFragment2<SettingsFragmen
         }
         FlowView flowView2 = getFlowView();
         if (flowView2 != null) {
-            flowView2.hideProgress();
+            flowView2.showNavigation();
         }
     }
 

@@ -155,7 +155,6 @@ abstract class BaseBindingFragment2<Binding : ViewBinding, ACTION, STATE> : l1.k
     fun closeScreen() = navigator.navigateBack()
     val flow: FlowView? get() = flowView
     fun flowView(): FlowView? = flowView
-    fun progress(): FlowView? = flowView
     fun glide(): GlideRequestManager = requestManager
     val toastContainer: String get() = troubleMessage
     val toastAnchor: String get() = troubleMessage

@@ -3,12 +3,12 @@ package app.ui.mvi;
 import screens.ScreenEvent;
 
 /**
- * PatternsFragment calls onEvent and then hideProgress, checking for null before each call.
+ * PatternsFragment calls onEvent and then showNavigation, checking for null before each call.
  */
 public interface FlowView {
     void onEvent(ScreenEvent event);
 
-    void showError();
+    void hideNavigation();
 
-    void hideProgress();
+    void showNavigation();
 }
