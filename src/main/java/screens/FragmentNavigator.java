@@ -30,7 +30,7 @@ import search.SearchFragment;
  * root, kept off the back stack, so Back on it ends the app.
  */
 public final class FragmentNavigator extends fragment.navigation.FragmentNavigator implements NavigatorFactory {
-    private static final String ROOT_TAG = ScreenEvent.LoadFiguresEvent.INSTANCE.getScreenKey();
+    private static final String ROOT_TAG = ScreenEvent.Signals.INSTANCE.getScreenKey();
 
     private final FragmentManager fm;
     private final int containerId;
@@ -45,7 +45,7 @@ public final class FragmentNavigator extends fragment.navigation.FragmentNavigat
     public void applyCommands(Command[] commands) {
         fm.executePendingTransactions();
         if (fm.findFragmentByTag(ROOT_TAG) == null) {
-            FragmentTransactionsKt.commitFragment(fm.beginTransaction(), null, createFragment(ScreenEvent.LoadFiguresEvent.INSTANCE), ROOT_TAG, containerId, false);
+            FragmentTransactionsKt.commitFragment(fm.beginTransaction(), null, createFragment(ScreenEvent.Signals.INSTANCE), ROOT_TAG, containerId, false);
         }
         // Going to Dismiss (from the login screen) closes that screen and opens the registration in its place.
         for (Command command : commands) {
@@ -58,7 +58,7 @@ public final class FragmentNavigator extends fragment.navigation.FragmentNavigat
 
     @Override
     protected Fragment createFragment(Screen screen) {
-        if (screen == ScreenEvent.LoadFiguresEvent.INSTANCE) {
+        if (screen == ScreenEvent.Signals.INSTANCE) {
             return new SignalsFragment();
         } else if (screen == ScreenEvent.Patterns.INSTANCE) {
             return new PatternsFragment();

@@ -15,7 +15,7 @@ import search.SearchType
  */
 sealed class ScreenEvent : Screen {
     // The bottom navigation tabs: signals, patterns, orders, settings.
-    object LoadFiguresEvent : ScreenEvent()
+    object Signals : ScreenEvent()
     object Patterns : ScreenEvent()
     object Orders : ScreenEvent()
     object Settings : ScreenEvent()

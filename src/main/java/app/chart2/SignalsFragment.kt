@@ -348,7 +348,7 @@ class SignalsFragment :
     }
 
     private fun resetLoadState() {
-        flowView?.onEvent(ScreenEvent.LoadFiguresEvent)
+        flowView?.onEvent(ScreenEvent.Signals)
         flowView?.showNavigation()
     }
 }

@@ -134,9 +134,9 @@ class DashboardViewModel(
     }
 
     /**
-     * A fresh state starts on LoadFiguresEvent until a Navigate action replaces it.
+     * A fresh state starts on Signals until a Navigate action replaces it.
      */
-    data class State(val screen: ScreenEvent = ScreenEvent.LoadFiguresEvent)
+    data class State(val screen: ScreenEvent = ScreenEvent.Signals)
 
     override fun createDisposer(): t1.c_2 {
         return v1.q_2.b(v1.n_2.a(v1.c_2.a(getActions()) { action ->

@@ -55,7 +55,7 @@ public final class MainFlowFragment extends FlowFragment<MainFlowFragmentBinding
         MenuItem findItem = null;
         // Maps the screen event to its bottom-navigation item and marks it checked. If the
         // binding, view or menu is absent, nothing changes.
-        if (screenEvent instanceof ScreenEvent.LoadFiguresEvent) {
+        if (screenEvent instanceof ScreenEvent.Signals) {
             MainFlowFragmentBinding binding = getBinding();
             if (binding != null) {
                 BottomNavigationView bottomNavigationView = binding.bottomNavigationView;
@@ -156,7 +156,7 @@ public final class MainFlowFragment extends FlowFragment<MainFlowFragmentBinding
                 break;
             case R.id.signals:
                 binder = getBinder();
-                action = new DashboardViewModel.Action.ScreenSelected(ScreenEvent.LoadFiguresEvent.INSTANCE);
+                action = new DashboardViewModel.Action.ScreenSelected(ScreenEvent.Signals.INSTANCE);
                 break;
             default:
                 return true;
@@ -176,7 +176,7 @@ public final class MainFlowFragment extends FlowFragment<MainFlowFragmentBinding
     }
 
     /**
-     * The listener is attached before the signals item is checked. The LoadFiguresEvent is then
+     * The listener is attached before the signals item is checked. The Signals event is then
      * posted so the first selected tab and the first screen agree.
      */
     private final void setupNavigation(boolean z) {
@@ -202,7 +202,7 @@ public final class MainFlowFragment extends FlowFragment<MainFlowFragmentBinding
         if (menuItem != null) {
             menuItem.setChecked(true);
         }
-        getEventDispatcher().post(ScreenEvent.LoadFiguresEvent.INSTANCE);
+        getEventDispatcher().post(ScreenEvent.Signals.INSTANCE);
     }
 
     /**

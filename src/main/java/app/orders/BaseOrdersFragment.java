@@ -75,7 +75,7 @@ public abstract class BaseOrdersFragment extends BaseBindingFragment2<FragmentOr
 
     /**
      * Runs on the Loading state. It sets a layout manager, wires the order button to emit
-     * LoadFiguresEvent, then binds a placeholder skeleton to the recycler view and adapter.
+     * ScreenEvent.Signals, then binds a placeholder skeleton to the recycler view and adapter.
      */
     private final void showSkeleton() {
         FragmentOrdersListBinding binding = getBinding();
@@ -106,7 +106,7 @@ public abstract class BaseOrdersFragment extends BaseBindingFragment2<FragmentOr
 
     private static final void onButtonClick(BaseOrdersFragment this$0, View it) {
         ud.k_2.e(this$0, "this$0");
-        this$0.getEvents().emit(ScreenEvent.LoadFiguresEvent.INSTANCE);
+        this$0.getEvents().emit(ScreenEvent.Signals.INSTANCE);
     }
 
     /**

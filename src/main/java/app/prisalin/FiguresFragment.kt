@@ -47,11 +47,12 @@ class FiguresFragment : BaseBindingFragment2<FragmentTheoryBinding, Action, Effe
     }
 
     /**
-     * Figures are requested only when the fragment becomes hidden, not when it becomes visible.
+     * Only when the fragment becomes hidden, not when it becomes visible, the flow marks the
+     * signals tab and shows the navigation.
      */
     override fun onVisibilityChanged(visible: Boolean) {
         if (!visible) {
-            requestFigures()
+            showSignalsTab()
         }
     }
 
@@ -89,8 +90,8 @@ class FiguresFragment : BaseBindingFragment2<FragmentTheoryBinding, Action, Effe
         }
     }
 
-    private fun requestFigures() {
-        flowView()?.onEvent(ScreenEvent.LoadFiguresEvent)
+    private fun showSignalsTab() {
+        flowView()?.onEvent(ScreenEvent.Signals)
         flowView()?.showNavigation()
     }
 
