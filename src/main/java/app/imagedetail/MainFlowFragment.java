@@ -256,8 +256,8 @@ public final class MainFlowFragment extends FlowFragment<MainFlowFragmentBinding
             view = binding.bottomNavigationView;
         }
         if (view != null) {
-            // 0 is View.VISIBLE, which shows the bottom navigation again.
-            view.setVisibility(0);
+            // Shows the bottom navigation again.
+            view.setVisibility(View.VISIBLE);
         }
     }
 
@@ -271,8 +271,8 @@ public final class MainFlowFragment extends FlowFragment<MainFlowFragmentBinding
             view = binding.bottomNavigationView;
         }
         if (view != null) {
-            // 8 is View.GONE, which hides the bottom navigation and frees its layout space.
-            view.setVisibility(8);
+            // GONE hides the bottom navigation and frees its layout space.
+            view.setVisibility(View.GONE);
         }
     }
 }

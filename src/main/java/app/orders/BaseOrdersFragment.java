@@ -251,8 +251,7 @@ public abstract class BaseOrdersFragment extends BaseBindingFragment2<FragmentOr
                 frameLayout = binding2.emptyLayout;
             }
             if (frameLayout != null) {
-                // 8 is View.GONE.
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
             }
             h3.c_2 skeleton3 = this.skeleton;
             if (skeleton3 != null) {

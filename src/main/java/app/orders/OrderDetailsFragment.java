@@ -122,9 +122,8 @@ public final class OrderDetailsFragment extends BaseBindingFragment2<OrderInfoFr
       OrderInfoFragmentBinding orderInfoFragmentBinding = getBinding();
       CircularProgressButton circularProgressButton = orderInfoFragmentBinding == null ? null : orderInfoFragmentBinding.orderButton;
       if (circularProgressButton != null) {
-          // 8 is View.GONE. After a successful close the button is removed, so it cannot be tapped
-          // again.
-          circularProgressButton.setVisibility(8);
+          // After a successful close the button is removed, so it cannot be tapped again.
+          circularProgressButton.setVisibility(View.GONE);
       }
       showToast(R.layout.view_success_toast, Z(R.string.order_closed));
     } else if (viewState instanceof TradingPresenter.ViewState.ReorderFailed) {

@@ -231,8 +231,8 @@ public final class LinkDialogFragment extends d_2 {
         if (linkText != null) {
             binding.linkText.setText(linkText);
         } else {
-            // 8 is View.GONE, so the view takes no space when there is no link text.
-            binding.linkText.setVisibility(8);
+            // GONE, so the view takes no space when there is no link text.
+            binding.linkText.setVisibility(View.GONE);
         }
 
         Bundle linkArgs = w();
@@ -283,8 +283,7 @@ public final class LinkDialogFragment extends d_2 {
                 relativeLayout.setLayoutParams(layoutParams);
             }
 
-            // 0 is View.VISIBLE.
-            binding.googlePlayBadge.setVisibility(0);
+            binding.googlePlayBadge.setVisibility(View.VISIBLE);
         }
 
     }
