@@ -74,10 +74,11 @@ public final class SignalInfoFragment extends BaseBindingFragment2<SignalInfoFra
     private ValuesRenderer limitsAxisRenderer;
 
     /**
-     * Builds the whole screen from the signal; i is shown as the signal count and z controls the
-     * order button for pending signals. Does nothing once the binding is gone.
+     * Builds the whole screen from the signal; signalsCount is shown as the signal count and
+     * showOrderButton controls the order button for pending signals. Does nothing once the
+     * binding is gone.
      */
-    private final void renderSignal(SignalModel signal, int i, boolean z) {
+    private final void renderSignal(SignalModel signal, int signalsCount, boolean showOrderButton) {
         final SignalInfoFragmentBinding binding = getBinding();
         if (binding != null) {
             binding.toolbarLayout.setTitle(signal.getPairTitle());
@@ -102,11 +103,11 @@ public final class SignalInfoFragment extends BaseBindingFragment2<SignalInfoFra
             // current state until a PriceChangedViewState updates them.
             if (signal.isPending()) {
                 binding.price.setText(String.valueOf(signal.getPrice()));
-                binding.orderButtonLayout.setVisibility(z ? View.VISIBLE : View.GONE);
+                binding.orderButtonLayout.setVisibility(showOrderButton ? View.VISIBLE : View.GONE);
             }
             binding.stopLoss.setText(String.valueOf(signal.getSl()));
             binding.takeProfit.setText(String.valueOf(signal.getTp()));
-            binding.signalsCount.setText(String.valueOf(i));
+            binding.signalsCount.setText(String.valueOf(signalsCount));
             binding.type.setText(signal.getTypeName());
             if (signal.isSell()) {
                 binding.priceDirectionIcon.setImageResource(R.drawable.ic_price_down);
