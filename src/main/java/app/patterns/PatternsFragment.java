@@ -147,7 +147,7 @@ public final class PatternsFragment extends BaseBindingFragment2<FragmentPrisaLi
         }
     }
 
-    private void showSomething(Advertise advertise) {
+    private void showAdvertise(Advertise advertise) {
     }
 
     private void showProfile(Account account) {
@@ -202,7 +202,7 @@ public final class PatternsFragment extends BaseBindingFragment2<FragmentPrisaLi
         } else if (viewState instanceof ProfileStore.ProfileEvent.AuthorizedStatus) {
             showProfile(((ProfileStore.ProfileEvent.AuthorizedStatus) viewState).getProfile());
         } else if (viewState instanceof ProfileStore.ProfileEvent.AdvertiseFetched) {
-            showSomething(((ProfileStore.ProfileEvent.AdvertiseFetched) viewState).getAdvertise());
+            showAdvertise(((ProfileStore.ProfileEvent.AdvertiseFetched) viewState).getAdvertise());
         }
     }
 
