@@ -74,10 +74,11 @@ public final class SignalInfoFragment extends BaseBindingFragment2<SignalInfoFra
     private ValuesRenderer limitsAxisRenderer;
 
     /**
-     * Builds the whole screen from the signal; i is shown as the signal count and z controls the
-     * order button for pending signals. Does nothing once the binding is gone.
+     * Builds the whole screen from the signal; signalsCount is shown as the signal count and
+     * showOrderButton controls the order button for pending signals. Does nothing once the
+     * binding is gone.
      */
-    private final void renderSignal(SignalModel signal, int i, boolean z) {
+    private final void renderSignal(SignalModel signal, int signalsCount, boolean showOrderButton) {
         final SignalInfoFragmentBinding binding = getBinding();
         if (binding != null) {
             binding.toolbarLayout.setTitle(signal.getPairTitle());
@@ -102,11 +103,11 @@ public final class SignalInfoFragment extends BaseBindingFragment2<SignalInfoFra
             // current state until a PriceChangedViewState updates them.
             if (signal.isPending()) {
                 binding.price.setText(String.valueOf(signal.getPrice()));
-                binding.orderButtonLayout.setVisibility(z ? View.VISIBLE : View.GONE);
+                binding.orderButtonLayout.setVisibility(showOrderButton ? View.VISIBLE : View.GONE);
             }
             binding.stopLoss.setText(String.valueOf(signal.getSl()));
             binding.takeProfit.setText(String.valueOf(signal.getTp()));
-            binding.signalsCount.setText(String.valueOf(i));
+            binding.signalsCount.setText(String.valueOf(signalsCount));
             binding.type.setText(signal.getTypeName());
             if (signal.isSell()) {
                 binding.priceDirectionIcon.setImageResource(R.drawable.ic_price_down);
@@ -228,14 +229,14 @@ public final class SignalInfoFragment extends BaseBindingFragment2<SignalInfoFra
     }
 
     /**
-     * Shows the change from open price d to the current bid as (d - bid) / d rounded to two
-     * places. Example: d 1.25, bid 1.20 gives 0.04, shown as "+0.04%".
+     * Shows the change from open price d to the current bid as (d - bid) / d in percent, rounded
+     * to two places. Example: d 1.25, bid 1.20 gives 4.00, shown as "+4.00%".
      */
     private void updatePriceDifference(double d, TickModel tickModel) {
         if (d > 0.0d) {
             // Going through String.valueOf gives BigDecimal the short decimal form rather than the
             // full binary expansion of the double.
-            BigDecimal scale = new BigDecimal(String.valueOf((d - tickModel.getBid()) / d)).setScale(2, RoundingMode.HALF_UP);
+            BigDecimal scale = new BigDecimal(String.valueOf((d - tickModel.getBid()) / d * 100.0d)).setScale(2, RoundingMode.HALF_UP);
             double doubleValue = scale.doubleValue();
             // The sign is taken after rounding, so a change that rounds to 0.00 gets no "+" and
             // the neutral colour.
@@ -501,8 +502,14 @@ public final class SignalInfoFragment extends BaseBindingFragment2<SignalInfoFra
         super.onCreate(bundle);
         FlowView flowView = getFlowView();
         if (flowView != null) {
-            flowView.showError();
+            flowView.hideNavigation();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        this.disposables.clear();
+        super.onDestroyView();
     }
 
     /**

@@ -75,7 +75,7 @@ public abstract class BaseOrdersFragment extends BaseBindingFragment2<FragmentOr
 
     /**
      * Runs on the Loading state. It sets a layout manager, wires the order button to emit
-     * LoadFiguresEvent, then binds a placeholder skeleton to the recycler view and adapter.
+     * ScreenEvent.Signals, then binds a placeholder skeleton to the recycler view and adapter.
      */
     private final void showSkeleton() {
         FragmentOrdersListBinding binding = getBinding();
@@ -106,7 +106,7 @@ public abstract class BaseOrdersFragment extends BaseBindingFragment2<FragmentOr
 
     private static final void onButtonClick(BaseOrdersFragment this$0, View it) {
         ud.k_2.e(this$0, "this$0");
-        this$0.getEvents().emit(ScreenEvent.LoadFiguresEvent.INSTANCE);
+        this$0.getEvents().emit(ScreenEvent.Signals.INSTANCE);
     }
 
     /**
@@ -145,7 +145,7 @@ public abstract class BaseOrdersFragment extends BaseBindingFragment2<FragmentOr
         }
         FlowView flowView2 = getFlowView();
         if (flowView2 != null) {
-            flowView2.hideProgress();
+            flowView2.showNavigation();
         }
     }
 
@@ -251,8 +251,7 @@ public abstract class BaseOrdersFragment extends BaseBindingFragment2<FragmentOr
                 frameLayout = binding2.emptyLayout;
             }
             if (frameLayout != null) {
-                // 8 is View.GONE.
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
             }
             h3.c_2 skeleton3 = this.skeleton;
             if (skeleton3 != null) {
