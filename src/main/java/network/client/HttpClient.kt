@@ -62,8 +62,6 @@ internal object HttpClient {
                 urlWithQueryParameter += "${entry.key}=${URLEncoder.encode(entry.value, "UTF-8")}&"
             }
             return urlWithQueryParameter
-                .replace(",", "%2C")
-                .replace("#", "%23")
         } else {
             return urlWithQueryParameter
         }
