@@ -50,11 +50,13 @@ class DashboardViewModel(
         tradingService.reconnect(cacheService.getLanguage())
         val headers = mapOf("Authorization" to "Bearer YOUR_API_TOKEN")
         var signals: Result<SignalInstrumentResponse>
-        // Repeats the request until it no longer fails.
+        var attempts = 0
+        // Repeats a failed request, three tries in all; after that the load goes on without the
+        // instruments, whose descriptions then read as empty.
         do {
             signals = HttpClient.instance.getSignalsInstruments(headers)
-        } while (signals is Result.Failure)
-        (signals as Result.Success).get().result.forEach { it1 ->
+        } while (signals is Result.Failure && ++attempts < 3)
+        (signals as? Result.Success)?.get()?.result?.forEach { it1 ->
             InstrumentRegistry.instance.addInstrument(it1)
         }
 
