@@ -11,7 +11,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.core.app.ActivityCompat
 import app.dashboard.ImageDetailContract.Action
 import app.dashboard.ImageDetailContract.ViewState
 import app.mvi.ViewBinder
@@ -146,13 +145,20 @@ class ImageDetailFragment :
 
         if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
 
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            // The answer to the dialog comes later, to onRequestPermissionsResult.
+            requestPermissions(
                 arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ), 100
             )
+        } else {
+            saveImage()
+        }
+    }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        // As on the save button, an exception from writing the file is printed and swallowed.
+        try {
             val permissionCheck2 = y.a_2
                 .a(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
@@ -165,8 +171,8 @@ class ImageDetailFragment :
                     Toast.LENGTH_SHORT
                 ).show()
             }
-        } else {
-            saveImage()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
