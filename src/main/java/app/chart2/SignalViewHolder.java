@@ -17,6 +17,8 @@ import com.prinorix.android.signals.R;
 
 import icons.CurrencyIconsKt;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -28,6 +30,7 @@ import ui.binding.FrameBindingItem;
  */
 public final class SignalViewHolder extends RecyclerView.ViewHolder {
     private final RelativeTimeFormatter timestampService;
+    private Disposable iconLoad;
 
     public SignalViewHolder(ViewGroup parent, RelativeTimeFormatter timestampService) {
         // attachToRoot is false because RecyclerView attaches the row itself.
@@ -94,9 +97,11 @@ public final class SignalViewHolder extends RecyclerView.ViewHolder {
 
             Context context = itemView.getContext();
             AssetManager mgr = context.getAssets();
-            // The subscription is not stored; the result is applied to this binding whenever it
-            // arrives.
-            CurrencyIconsKt.loadCurrencyIcon(mgr, model.getPair())
+            // The previous pair's load is disposed, so only this pair's icon can land on the row.
+            if (iconLoad != null) {
+                iconLoad.dispose();
+            }
+            iconLoad = CurrencyIconsKt.loadCurrencyIcon(mgr, model.getPair())
                     .subscribe(it -> bind$onBitmapLoaded(binding, it), it -> bind$onBitmapError(binding, it));
         }
     }

@@ -38,8 +38,9 @@ class InstrumentViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutIn
 
 
             // Clear the icon first so a recycled row doesn't show the previous symbol's icon while
-            // the new one loads.
+            // the new one loads; the previous load is disposed so it can't land on this row.
             icon.setImageBitmap(null)
+            disposables.clear()
 
             disposables.a(loadCurrencyIcon(itemView.context.assets, model.symbol)
                 .h({

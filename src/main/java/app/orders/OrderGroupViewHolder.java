@@ -43,8 +43,10 @@ public final class OrderGroupViewHolder extends GroupViewHolder {
         double profit = group.getTotalProfit();
         binding.profit.setText((profit > 0.0d ? "+" : "") + String.format("%.2f", profit));
         binding.profit.setTextColor(y.a_2.d(itemView.getContext(), profit >= 0.0d ? R.color.success : R.color.alert));
-        // Cleared first so a recycled header never shows the previous symbol's icon.
+        // Cleared first so a recycled header never shows the previous symbol's icon, and the
+        // previous load is disposed so it can't land on this header.
         binding.image.setImageBitmap(null);
+        disposables.clear();
         disposables.a(CurrencyIconsKt.loadCurrencyIcon(itemView.getContext().getAssets(), group.d())
                 .h(bitmap -> binding.image.setImageBitmap(bitmap), error -> binding.image.setImageBitmap(null)));
     }

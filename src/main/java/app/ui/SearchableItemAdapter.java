@@ -18,6 +18,8 @@ import de.h_2;
 
 import ec.a_2;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -145,8 +147,14 @@ public final class SearchableItemAdapter extends ArrayAdapter<Country> {
         // one loads.
         $this$apply.flag.setImageDrawable(null);
 
-        // The load finishes asynchronously and its subscription is kept in disposables.
-        this.disposables.a(CountryFlagLoader.INSTANCE.loadFlag(getContext().getAssets(), item.getFlagPath()).h(bitmap -> SearchableItemAdapter.onImageLoaded($this$apply, this, bitmap), throwable -> SearchableItemAdapter.onImageFailed($this$apply, throwable)));
+        // The load finishes asynchronously and its subscription is kept in disposables and on the
+        // row, whose previous load is disposed first so it can't land on this row.
+        if (view.getTag() instanceof Disposable) {
+            this.disposables.remove((Disposable) view.getTag());
+        }
+        Disposable load = CountryFlagLoader.INSTANCE.loadFlag(getContext().getAssets(), item.getFlagPath()).h(bitmap -> SearchableItemAdapter.onImageLoaded($this$apply, this, bitmap), throwable -> SearchableItemAdapter.onImageFailed($this$apply, throwable));
+        view.setTag(load);
+        this.disposables.a(load);
 
         k_2.d(view, "view");
 
