@@ -231,7 +231,9 @@ public final class CountryCodeEditText extends FrameLayout {
             AssetManager assets = this.getContext().getAssets();
             CountryCodeEditText owner = this;
             // On success the flag becomes the left compound drawable; on error the drawables are
-            // cleared.
+            // cleared. An earlier code's load still running is disposed so it can't land after
+            // this one.
+            this.disposables.clear();
             this.disposables.a(CountryFlagLoader.INSTANCE.load(assets, countryCode).h(
                     bitmap -> setFlagBitmap(owner, bitmap),
                     error -> onFlagError(owner, error)));
